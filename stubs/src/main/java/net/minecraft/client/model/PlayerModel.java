@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's PlayerModel (not served here): the humanoid player model, wide or slim.
+package net.minecraft.client.model;
+
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.world.entity.LivingEntity;
+
+public class PlayerModel<T extends LivingEntity> extends HumanoidModel<T> {
+    public final boolean slim;
+
+    public PlayerModel(ModelPart root, boolean slim) {
+        super(root);
+        this.slim = slim;
+    }
+
+    public static LayerDefinition createLayer() { return LayerDefinition.m_171565_(createMesh(), 64, 64); }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's EntityModelSet (not served here): the registered layer definitions, baked on request.
+package net.minecraft.client.model.geom;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+
+public class EntityModelSet {
+    public final Map<ModelLayerLocation, LayerDefinition> roots = new LinkedHashMap<>();
+
+    public void register(ModelLayerLocation location, LayerDefinition definition) { roots.put(location, definition); }
+
+    public ModelPart m_171103_(ModelLayerLocation location) {
+        LayerDefinition definition = roots.get(location);
+        if (definition == null) throw new IllegalArgumentException("No model for layer " + location);
+        return definition.m_171564_();
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's LayerDefinition (not served here): a mesh and its texture size; bakes into the root ModelPart.
+package net.minecraft.client.model.geom.builders;
+
+import net.minecraft.client.model.geom.ModelPart;
+
+public class LayerDefinition {
+    public final MeshDefinition mesh;
+    public final int texWidth;
+    public final int texHeight;
+
+    private LayerDefinition(MeshDefinition mesh, int texWidth, int texHeight) {
+        this.mesh = mesh;
+        this.texWidth = texWidth;
+        this.texHeight = texHeight;
+    }
+
+    public static LayerDefinition m_171565_(MeshDefinition mesh, int texWidth, int texHeight) {
+        return new LayerDefinition(mesh, texWidth, texHeight);
+    }
+
+    public ModelPart m_171564_() { return mesh.m_171576_().bake(texWidth, texHeight); }
+}

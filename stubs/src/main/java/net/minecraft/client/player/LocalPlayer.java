@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's LocalPlayer (not served here): the client's own player.
+package net.minecraft.client.player;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+
+public class LocalPlayer extends AbstractClientPlayer {
+    public LocalPlayer(ClientLevel level) { super(level); }
+}

@@ -1,0 +1,66 @@
+// Stand-in for Minecraft's DimensionSpecialEffects (not served here): per-dimension sky effects with Forge's overridable render hooks.
+package net.minecraft.client.renderer;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.Camera;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Mth;
+
+import org.joml.Matrix4f;
+import org.joml.Vector3f;
+
+public abstract class DimensionSpecialEffects {
+    public static final Map<ResourceLocation, DimensionSpecialEffects> EFFECTS = new HashMap<>();
+    private final float cloudLevel;
+    private final boolean hasGround;
+    private final SkyType skyType;
+    private final boolean forceBrightLightmap;
+    private final boolean constantAmbientLight;
+
+    public DimensionSpecialEffects(float cloudLevel, boolean hasGround, SkyType skyType, boolean forceBrightLightmap, boolean constantAmbientLight) {
+        this.cloudLevel = cloudLevel;
+        this.hasGround = hasGround;
+        this.skyType = skyType;
+        this.forceBrightLightmap = forceBrightLightmap;
+        this.constantAmbientLight = constantAmbientLight;
+    }
+
+    public static DimensionSpecialEffects forType(ResourceLocation effectsLocation) {
+        return EFFECTS.computeIfAbsent(effectsLocation, l -> new OverworldEffects());
+    }
+
+    public float[] m_7518_(float timeOfDay, float partialTick) {
+        float c = Mth.m_14089_(timeOfDay * ((float) Math.PI * 2.0F));
+        if (c < -0.4F || c > 0.4F) return null;
+        float f = c / 0.4F * 0.5F + 0.5F;
+        float alpha = 1.0F - Math.abs(c) / 0.4F;
+        return new float[] {f * 0.3F + 0.7F, f * f * 0.7F + 0.2F, 0.2F, alpha * alpha};
+    }
+
+    public SkyType skyType() { return skyType; }
+
+    public void adjustLightmapColors(ClientLevel level, float partialTick, float skyDarken, float skyLight, float blockLight,
+                                     int pixelX, int pixelY, Vector3f colors) {}
+
+    public boolean renderClouds(ClientLevel level, int ticks, float partialTick, PoseStack poseStack, double camX, double camY,
+                                double camZ, Matrix4f projectionMatrix) { return false; }
+
+    public boolean renderSky(ClientLevel level, int ticks, float partialTick, PoseStack poseStack, Camera camera,
+                             Matrix4f projectionMatrix, boolean isFoggy, Runnable setupFog) { return false; }
+
+    public boolean renderSnowAndRain(ClientLevel level, int ticks, float partialTick, LightTexture lightTexture, double camX,
+                                     double camY, double camZ) { return false; }
+
+    public boolean tickRain(ClientLevel level, int ticks, Camera camera) { return false; }
+
+    public enum SkyType { NONE, NORMAL, END }
+
+    public static class OverworldEffects extends DimensionSpecialEffects {
+        public OverworldEffects() { super(192.0F, true, SkyType.NORMAL, false, false); }
+    }
+}

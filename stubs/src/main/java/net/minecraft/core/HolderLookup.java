@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's HolderLookup (not served here): a holder getter per registry, and their provider.
+package net.minecraft.core;
+
+import java.util.Optional;
+import net.minecraft.resources.ResourceKey;
+
+public interface HolderLookup<T> extends HolderGetter<T> {
+    interface Provider {
+        <T> Optional<HolderLookup<T>> m_254861_(ResourceKey<? extends Registry<? extends T>> registryKey);
+    }
+}

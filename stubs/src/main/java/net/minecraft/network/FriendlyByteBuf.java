@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's FriendlyByteBuf (not served here): typed reads and writes over a netty ByteBuf.
+package net.minecraft.network;
+
+import io.netty.buffer.ByteBuf;
+import java.nio.charset.StandardCharsets;
+import net.minecraft.resources.ResourceLocation;
+
+public class FriendlyByteBuf {
+    private final ByteBuf source;
+
+    public FriendlyByteBuf(ByteBuf source) { this.source = source; }
+
+    public FriendlyByteBuf writeBoolean(boolean v) { source.writeBoolean(v); return this; }
+    public FriendlyByteBuf writeByte(int v) { source.writeByte(v); return this; }
+    public FriendlyByteBuf writeInt(int v) { source.writeInt(v); return this; }
+    public FriendlyByteBuf writeLong(long v) { source.writeLong(v); return this; }
+    public FriendlyByteBuf writeFloat(float v) { source.writeFloat(v); return this; }
+    public FriendlyByteBuf writeDouble(double v) { source.writeDouble(v); return this; }
+    public boolean readBoolean() { return source.readBoolean(); }
+    public byte readByte() { return source.readByte(); }
+    public int readInt() { return source.readInt(); }
+    public long readLong() { return source.readLong(); }
+    public float readFloat() { return source.readFloat(); }
+    public double readDouble() { return source.readDouble(); }
+}

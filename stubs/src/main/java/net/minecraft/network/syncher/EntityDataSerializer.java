@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's EntityDataSerializer (not served here): the kind of value a synched entry holds.
+package net.minecraft.network.syncher;
+
+public interface EntityDataSerializer<T> {
+    default T copy(T value) { return value; }
+}

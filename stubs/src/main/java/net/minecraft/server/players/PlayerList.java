@@ -1,0 +1,29 @@
+// Stand-in for Minecraft's PlayerList (not served here): the logged-in players and the packets broadcast to them.
+package net.minecraft.server.players;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+
+public class PlayerList {
+    private final MinecraftServer server;
+    private final List<ServerPlayer> players = new ArrayList<>();
+    public final List<Packet<?>> broadcast = new ArrayList<>();
+
+    public PlayerList(MinecraftServer server) { this.server = server; }
+
+    public MinecraftServer m_7873_() { return server; }
+    public List<ServerPlayer> m_11314_() { return players; }
+    public int m_11309_() { return players.size(); }
+    public void m_11268_(Packet<?> packet) { broadcast.add(packet); }
+    public void placeNewPlayer(ServerPlayer player) {
+        players.add(player);
+        player.m_9236_().m_7967_(player);
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+    }
+    public void m_11286_(ServerPlayer player) { players.remove(player); player.m_9236_().entities.remove(player); }
+}

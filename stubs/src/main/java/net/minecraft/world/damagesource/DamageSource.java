@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's DamageSource (not served here): a damage type with the direct and the causing entity.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.entity.Entity;
+
+public class DamageSource {
+    private final DamageType type;
+    private final Entity directEntity, causingEntity;
+
+    public DamageSource(DamageType type, Entity directEntity, Entity causingEntity) { this.type = type; this.directEntity = directEntity; this.causingEntity = causingEntity; }
+    public DamageSource(DamageType type) { this(type, null, null); }
+
+    public DamageType type() { return type; }
+    public boolean m_269533_(TagKey<DamageType> tag) { return type.tags().contains(tag); }
+    public boolean is(DamageType other) { return type == other; }
+    public String getMsgId() { return type.msgId(); }
+    public Entity m_7640_() { return directEntity; }
+    public Entity m_7639_() { return causingEntity; }
+    @Override public String toString() { return "DamageSource (" + type.msgId() + ")"; }
+}

@@ -1,0 +1,36 @@
+// Stand-in for Minecraft's AttributeInstance (not served here): a base value plus modifiers, computed on read.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+public class AttributeInstance {
+    private final Attribute attribute;
+    private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
+    private double baseValue;
+
+    public AttributeInstance(Attribute attribute, double baseValue) { this.attribute = attribute; this.baseValue = baseValue; }
+
+    public Attribute getAttribute() { return attribute; }
+    public double getBaseValue() { return baseValue; }
+    public void setBaseValue(double value) { baseValue = value; }
+    public Collection<AttributeModifier> getModifiers() { return modifiers.values(); }
+    public AttributeModifier getModifier(UUID id) { return modifiers.get(id); }
+    public boolean hasModifier(AttributeModifier modifier) { return modifiers.containsKey(modifier.getId()); }
+    public void addTransientModifier(AttributeModifier modifier) {
+        if (modifiers.putIfAbsent(modifier.getId(), modifier) != null) throw new IllegalArgumentException("Modifier is already applied on this attribute!");
+    }
+    public void addOrReplaceModifier(AttributeModifier modifier) { modifiers.put(modifier.getId(), modifier); }
+    public void removeModifier(AttributeModifier modifier) { modifiers.remove(modifier.getId()); }
+    public void removeModifier(UUID id) { modifiers.remove(id); }
+    public double getValue() {
+        double value = baseValue;
+        for (AttributeModifier m : modifiers.values()) if (m.getOperation() == AttributeModifier.Operation.ADDITION) value += m.getAmount();
+        double total = value;
+        for (AttributeModifier m : modifiers.values()) if (m.getOperation() == AttributeModifier.Operation.MULTIPLY_BASE) total += value * m.getAmount();
+        for (AttributeModifier m : modifiers.values()) if (m.getOperation() == AttributeModifier.Operation.MULTIPLY_TOTAL) total *= 1.0D + m.getAmount();
+        return attribute.sanitizeValue(total);
+    }
+}

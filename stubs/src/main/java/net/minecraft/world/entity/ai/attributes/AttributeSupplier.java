@@ -1,0 +1,30 @@
+// Stand-in for Minecraft's AttributeSupplier (not served here): the default attribute values of an entity type.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class AttributeSupplier {
+    private final Map<Attribute, Double> values;
+
+    public AttributeSupplier(Map<Attribute, Double> values) { this.values = Collections.unmodifiableMap(new LinkedHashMap<>(values)); }
+
+    public Map<Attribute, Double> values() { return values; }
+    public boolean hasAttribute(Attribute attribute) { return values.containsKey(attribute); }
+    public double getBaseValue(Attribute attribute) {
+        Double v = values.get(attribute);
+        if (v == null) throw new IllegalArgumentException("Can't find attribute " + attribute);
+        return v;
+    }
+
+    public static Builder builder() { return new Builder(); }
+
+    public static class Builder {
+        private final Map<Attribute, Double> values = new LinkedHashMap<>();
+
+        public Builder add(Attribute attribute) { values.put(attribute, attribute.getDefaultValue()); return this; }
+        public Builder add(Attribute attribute, double value) { values.put(attribute, value); return this; }
+        public AttributeSupplier m_22265_() { return new AttributeSupplier(values); }
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's FollowParentGoal (not served here): a baby follows an adult of its class.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.animal.Animal;
+
+public class FollowParentGoal extends Goal {
+    public final Animal animal;
+    public final double speedModifier;
+
+    public FollowParentGoal(Animal animal, double speedModifier) { this.animal = animal; this.speedModifier = speedModifier; }
+
+    @Override public boolean canUse() { return animal.m_6162_(); }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's PanicGoal (not served here): runs away after being hurt.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.PathfinderMob;
+
+public class PanicGoal extends Goal {
+    public final PathfinderMob mob;
+    public final double speedModifier;
+
+    public PanicGoal(PathfinderMob mob, double speedModifier) { this.mob = mob; this.speedModifier = speedModifier; }
+
+    @Override public boolean canUse() { return mob.getLastHurtByMob() != null || mob.m_6060_(); }
+}

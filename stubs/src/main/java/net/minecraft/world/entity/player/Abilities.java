@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's Abilities (not served here): a player's creative-style flags.
+package net.minecraft.world.entity.player;
+
+public class Abilities {
+    public boolean invulnerable;
+    public boolean flying;
+    public boolean mayfly;
+    public boolean f_35937_;
+    public boolean mayBuild = true;
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's Heightmap (not served here): the height map types a level's heights are asked for.
+package net.minecraft.world.level.levelgen;
+
+public class Heightmap {
+    public enum Types {
+        WORLD_SURFACE_WG, WORLD_SURFACE, OCEAN_FLOOR_WG, OCEAN_FLOOR, MOTION_BLOCKING, MOTION_BLOCKING_NO_LEAVES;
+
+        public String getSerializationKey() { return name(); }
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Forge's MobSpawnEvent (not served here): a mob about to spawn, with its spawn type.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobSpawnType;
+
+public class MobSpawnEvent extends LivingEvent {
+    public MobSpawnEvent(Mob mob) { super(mob); }
+
+    @Override public Mob getEntity() { return (Mob) super.getEntity(); }
+
+    public static class FinalizeSpawn extends MobSpawnEvent {
+        private final MobSpawnType spawnType;
+        private boolean spawnCancelled;
+
+        public FinalizeSpawn(Mob mob, MobSpawnType spawnType) { super(mob); this.spawnType = spawnType; }
+
+        public MobSpawnType getSpawnType() { return spawnType; }
+        public void setSpawnCancelled(boolean cancel) { this.spawnCancelled = cancel; }
+        public boolean isSpawnCancelled() { return spawnCancelled; }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Forge's SleepingTimeCheckEvent (not served here): asks whether a player may sleep now; ALLOW/DENY override the default.
+package net.minecraftforge.event.entity.player;
+
+import java.util.Optional;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.player.Player;
+
+public class SleepingTimeCheckEvent extends PlayerEvent {
+    private final Optional<BlockPos> sleepingLocation;
+
+    public SleepingTimeCheckEvent(Player player, Optional<BlockPos> sleepingLocation) { super(player); this.sleepingLocation = sleepingLocation; }
+
+    public Optional<BlockPos> getSleepingLocation() { return sleepingLocation; }
+}

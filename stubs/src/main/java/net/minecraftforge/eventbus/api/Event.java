@@ -1,0 +1,14 @@
+// Stand-in for Forge's Event (not served here): the base of every event, with cancel flag and result.
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+    public enum Result { DENY, DEFAULT, ALLOW }
+
+    private boolean canceled;
+    private Result result = Result.DEFAULT;
+
+    public boolean isCanceled() { return canceled; }
+    public void setCanceled(boolean canceled) { this.canceled = canceled; }
+    public Result getResult() { return result; }
+    public void setResult(Result result) { this.result = result; }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Forge's NetworkEvent (not served here): the Context a message handler receives.
+package net.minecraftforge.network;
+
+import java.util.concurrent.CompletableFuture;
+import net.minecraft.server.level.ServerPlayer;
+
+public class NetworkEvent {
+    public static class Context {
+        private final NetworkDirection direction;
+        private final ServerPlayer sender;
+        private boolean packetHandled;
+        private int workRun;
+
+        public Context(NetworkDirection direction, ServerPlayer sender) { this.direction = direction; this.sender = sender; }
+
+        public NetworkDirection getDirection() { return direction; }
+        public ServerPlayer getSender() { return sender; }
+        public boolean getPacketHandled() { return packetHandled; }
+        public void setPacketHandled(boolean packetHandled) { this.packetHandled = packetHandled; }
+        public int getWorkRun() { return workRun; }
+
+        public CompletableFuture<Void> enqueueWork(Runnable work) {
+            work.run();
+            workRun++;
+            return CompletableFuture.completedFuture(null);
+        }
+    }
+}
