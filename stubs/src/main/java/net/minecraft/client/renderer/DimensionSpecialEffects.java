@@ -16,6 +16,7 @@ import org.joml.Vector3f;
 
 public abstract class DimensionSpecialEffects {
     public static final Map<ResourceLocation, DimensionSpecialEffects> EFFECTS = new HashMap<>();
+    private static final DimensionSpecialEffects DEFAULT = new OverworldEffects();
     private final float cloudLevel;
     private final boolean hasGround;
     private final SkyType skyType;
@@ -31,7 +32,7 @@ public abstract class DimensionSpecialEffects {
     }
 
     public static DimensionSpecialEffects forType(ResourceLocation effectsLocation) {
-        return EFFECTS.computeIfAbsent(effectsLocation, l -> new OverworldEffects());
+        return EFFECTS.getOrDefault(effectsLocation, DEFAULT);
     }
 
     public float[] m_7518_(float timeOfDay, float partialTick) {

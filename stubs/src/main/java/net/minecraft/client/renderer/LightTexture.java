@@ -2,7 +2,6 @@
 package net.minecraft.client.renderer;
 
 public class LightTexture {
-    public static final int FULL_BRIGHT = m_109885_(15, 15);
     public boolean lightLayerOn;
 
     public static int m_109885_(int blockLight, int skyLight) { return blockLight << 4 | skyLight << 20; }

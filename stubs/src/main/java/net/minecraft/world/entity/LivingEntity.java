@@ -186,7 +186,7 @@ public abstract class LivingEntity extends Entity {
         tickEffects();
         if (m_6117_()) {
             if (m_21120_(usedHand) != useItem) stopUsingItem();
-            else if (--useItemRemaining <= 0) stopUsingItem();
+            else if (--useItemRemaining <= 0) { ItemStack used = useItem; stopUsingItem(); m_21008_(usedHand, used.m_41720_().m_5922_(used, f_19853_, this)); }
         }
     }
     protected void tickEffects() {

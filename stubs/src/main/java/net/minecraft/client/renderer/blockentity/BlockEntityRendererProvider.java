@@ -12,7 +12,5 @@ public interface BlockEntityRendererProvider<T extends BlockEntity> {
         private final EntityModelSet modelSet;
 
         public Context(EntityModelSet modelSet) { this.modelSet = modelSet; }
-
-        public EntityModelSet getModelSet() { return modelSet; }
     }
 }

@@ -18,7 +18,6 @@ public class Enchantment {
     }
 
     public Enchantment.Rarity m_44699_() { return rarity; }
-    public EquipmentSlot[] slots() { return f_44671_.clone(); }
     public int m_44702_() { return 1; }
     public int m_6586_() { return 1; }
     public int m_6183_(int level) { return 1 + level * 10; }
