@@ -50,6 +50,10 @@ public final class AntimatterSplashRetintClient {
 
     @SubscribeEvent
     public static void onClientTick(TickEvent.ClientTickEvent event) {
+        // Runs once per tick, in the end phase only, so the window counts ticks.
+        if (event.phase != TickEvent.Phase.END) {
+            return;
+        }
         Minecraft mc = Minecraft.m_91087_();
         if (mc.f_91073_ == null || mc.f_91061_ == null) {
             return;
