@@ -4,6 +4,8 @@ import static net.dorrivik.planet_uni.item.ModItems.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import host.ExampleHost;
+import net.dorrivik.planet_uni.client.OlculumusBoatRenderer;
+import net.minecraft.client.Minecraft;
 import net.dorrivik.planet_uni.entity.custom.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
@@ -35,6 +37,11 @@ class BoatItemTest {
         return stack.m_41613_();
     }
 
+    String texture(net.minecraft.world.entity.vehicle.Boat boat) {
+        var renderer = (OlculumusBoatRenderer) Minecraft.m_91087_().getEntityRenderDispatcher().getRenderer(boat);
+        return renderer.getModelWithLocation(boat).getFirst().toString();
+    }
+
     @Test
     void usingTheBoatPlacesItAtTheHitAndUsesTheItemUp() {
         scene(63);
@@ -42,6 +49,7 @@ class BoatItemTest {
         var boat = (OlculumusBoat) level.entities.get(0);
         assertEquals(new BlockPos(0, 64, 2), boat.m_20183_());
         assertEquals(OLCULUMUS_BOAT.get(), boat.m_38369_());
+        assertEquals("planet_uni:textures/entity/boat/olculumus.png", texture(boat));
     }
 
     @Test
@@ -50,6 +58,7 @@ class BoatItemTest {
         player.m_150110_().f_35937_ = true;
         assertEquals(1, use(OLCULUMUS_CHEST_BOAT.get()));
         assertInstanceOf(OlculumusChestBoat.class, level.entities.get(0));
+        assertEquals("planet_uni:textures/entity/chest_boat/olculumus.png", texture((OlculumusChestBoat) level.entities.get(0)));
     }
 
     @Test
