@@ -331,7 +331,7 @@ public final class OverworldRingEffects extends DimensionSpecialEffects.Overworl
 
     private static float getDayFactor(ClientLevel level, float partialTick) {
         float time = level.m_46942_(partialTick);
-        float day = Mth.m_14089_((time - 0.25F) * ((float) Math.PI * 2.0F)) * 0.5F + 0.5F;
+        float day = Mth.m_14089_(time * ((float) Math.PI * 2.0F)) * 0.5F + 0.5F;
         return Mth.m_14036_(day, 0.0F, 1.0F);
     }
 

@@ -116,7 +116,7 @@ public final class SkyRingsRenderer {
 
 	private static float getDayFactor(ClientLevel level, float partialTick) {
 		float time = level.m_46942_(partialTick);
-		float day = Mth.m_14089_((time - 0.25F) * 6.2831855F) * 0.5F + 0.5F;
+		float day = Mth.m_14089_(time * 6.2831855F) * 0.5F + 0.5F;
 		return Mth.m_14036_(day, 0.0F, 1.0F);
 	}
 
@@ -433,7 +433,7 @@ public final class SkyRingsRenderer {
 			return 1.0F;
 		} else {
 			float time = mc.f_91073_.m_46942_(partialTick);
-			float day = Mth.m_14089_((time - 0.25F) * 6.2831855F) * 0.5F + 0.5F;
+			float day = Mth.m_14089_(time * 6.2831855F) * 0.5F + 0.5F;
 			day = Mth.m_14036_(day, 0.0F, 1.0F);
 			// This runs from 1.0 to 1.6 as the day factor goes from 0 to 1.
 			return 1.0F + day * 0.6F;

@@ -159,8 +159,8 @@ class ClientTest {
         assertEquals(0.0491F, BufferUploader.DRAWS.get(1).shaderColor()[3], 1e-4);
         is(color(2), 1, 0.1F, 0.1F, 0.85F);
         is(BufferUploader.DRAWS.get(3).shaderColor(), 0.5F, 0.5F, 0.5F, 1);
-        is(BufferUploader.DRAWS.get(4).shaderColor(), 2.56F, 0.816F, 0.816F, 1);
-        is(color(5), 0, 0, 0, 0.28F);
+        is(BufferUploader.DRAWS.get(4).shaderColor(), 2.08F, 0.663F, 0.663F, 1);
+        is(color(5), 0, 0, 0, 0.215F);
         is(color(6), 0.55F, 0.03F, 0.03F, 0.04F);
     }
 
@@ -187,7 +187,7 @@ class ClientTest {
         var effects = level.m_104583_();
         var light = new Vector3f(1);
         effects.adjustLightmapColors(level, 0, 0, 1, 0, 0, 15, light);
-        assertTrue(light.equals(new Vector3f(0.6111F, 0.5477F, 0.5477F), 1e-4F));
+        assertTrue(light.equals(new Vector3f(0.4664F, 0.418F, 0.418F), 1e-4F));
         effects.renderClouds(level, 0, 0, new PoseStack(), 0, 0, 0, new Matrix4f());
         is(RenderSystem.getShaderColor(), 0.78F, 0.015F, 0.015F, 1);
         level.setDayTime(18000);
