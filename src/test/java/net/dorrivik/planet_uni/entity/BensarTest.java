@@ -15,6 +15,9 @@ import net.minecraft.server.level.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.phys.*;
+import net.minecraft.core.*;
 import net.minecraft.world.level.Level;
 import org.junit.jupiter.api.*;
 
@@ -30,7 +33,10 @@ class BensarTest {
     }
 
     private Bensar bensar() {
-        return (Bensar) ((SpawnEggItem) BENSAR_SPAWN_EGG.get()).m_43228_(null).m_20615_(level);
+        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(BENSAR_SPAWN_EGG.get()));
+        BENSAR_SPAWN_EGG.get().m_6225_(new UseOnContext(player, InteractionHand.MAIN_HAND,
+                new BlockHitResult(Vec3.f_82478_, Direction.UP, new BlockPos(0, 63, 0), false)));
+        return (Bensar) level.entities.get(level.entities.size() - 1);
     }
 
     private InteractionResult offer(Item item, Bensar bensar) {
@@ -45,7 +51,7 @@ class BensarTest {
         assertEquals(List.of(InteractionResult.PASS, InteractionResult.SUCCESS, InteractionResult.SUCCESS),
                 List.of(offer(Items.f_42450_, parent), offer(UNI_FRUIT.get(), parent), offer(UNI_FRUIT.get(), mate)));
         parent.spawnChildFromBreeding(level, mate);
-        Bensar child = (Bensar) level.entities.get(0);
+        Bensar child = (Bensar) level.entities.get(level.entities.size() - 1);
         assertTrue(child.m_6162_() && !parent.m_6254_() && !parent.m_6741_());
         var renderer = (LivingEntityRenderer<Bensar, ?>) Minecraft.m_91087_().getEntityRenderDispatcher().getRenderer(child);
         List<Object> drawn = new ArrayList<>();
@@ -64,5 +70,19 @@ class BensarTest {
         bolt.setDamage(3.0F);
         bensar.m_8038_(level, bolt);
         assertEquals(List.of(160, 3.0F), List.of(bensar.m_20094_(), bensar.hurts.get(0).amount()));
+    }
+
+    @Test
+    void uniFruitAndBothMeatsFeedAsModFoodsSays() {
+        List<Object> fed = new ArrayList<>();
+        for (Item food : List.of(UNI_FRUIT.get(), RAW_BENSAR_MEAT.get(), COOKED_BENSAR_MEAT.get())) {
+            scene();
+            player.m_36324_().m_38705_(10);
+            player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(food));
+            food.m_7203_(level, player, InteractionHand.MAIN_HAND);
+            for (int i = 0; i < 32; i++) player.m_8119_();
+            fed.addAll(List.of(player.m_36324_().m_38702_(), food.m_41473_().m_38746_()));
+        }
+        assertEquals(List.of(14, false, 13, true, 18, true), fed);
     }
 }

@@ -132,6 +132,11 @@ class IklwaTest {
         MultiBufferSource.BufferSource buffers = new MultiBufferSource.BufferSource();
         Minecraft.m_91087_().getEntityRenderDispatcher().getRenderer(loaded).m_7392_(loaded, 0.0F, 0.0F, new PoseStack(), buffers, 0);
         assertEquals(4 * 6 * 4, buffers.buffers.values().iterator().next().vertices.size());
+        MultiBufferSource.BufferSource inHand = new MultiBufferSource.BufferSource();
+        IKLWA.get().initializeClient(client -> client.getCustomRenderer().m_108829_(new net.minecraft.world.item.ItemStack(IKLWA.get()),
+                net.minecraft.world.item.ItemDisplayContext.FIRST_PERSON_RIGHT_HAND, new PoseStack(), inHand, 0, 0));
+        assertEquals(buffers.buffers.keySet(), inHand.buffers.keySet());
+        assertEquals(4 * 6 * 4, inHand.buffers.values().iterator().next().vertices.size());
         spear.m_146870_();
         level.m_7967_(loaded);
         tickUntil(loaded::m_213877_);
