@@ -17,7 +17,6 @@ import com.mojang.brigadier.arguments.IntegerArgumentType;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.dorrivik.planet_uni.planet_uni;
-import net.dorrivik.planet_uni.block.ModBlocks;
 import net.dorrivik.planet_uni.network.ModNetworking;
 import net.minecraft.client.Minecraft;
 import net.minecraft.commands.CommandSourceStack;
