@@ -12,7 +12,6 @@ import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
-import net.dorrivik.planet_uni.planet_uni;
 import net.dorrivik.planet_uni.datagen.loot.ModBlockLootTables;
 
 /**
@@ -20,7 +19,7 @@ import net.dorrivik.planet_uni.datagen.loot.ModBlockLootTables;
  * are added: the block state provider writes the block models that the item model provider then
  * uses as parents, so it must come first.
  */
-@Mod.EventBusSubscriber(modid = planet_uni.MOD_ID, bus = Mod.EventBusSubscriber.Bus.MOD)
+@Mod.EventBusSubscriber(modid = "planet_uni", bus = Mod.EventBusSubscriber.Bus.MOD)
 public class DataGenerators {
     @SubscribeEvent
     public static void gatherData(GatherDataEvent event) {

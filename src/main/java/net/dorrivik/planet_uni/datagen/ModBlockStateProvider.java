@@ -83,7 +83,7 @@ public class ModBlockStateProvider extends BlockStateProvider {
         leavesBlock(ModBlocks.OLCULUMUS_LEAVES);
         saplingBlock(ModBlocks.OLCULUMUS_SAPLING);
         // The model path is fixed, so any block passed here gets the coscosmias spore model. That
-        // model is not generated here.
+        // model is not generated here: it ships in the mod's resources.
         sporeStyleGroundFlower(ModBlocks.COSCOSMIAS);
         // The second argument is a texture name under block/. The model itself takes the potted
         // block's registry path.

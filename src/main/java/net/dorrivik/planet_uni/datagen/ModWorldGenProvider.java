@@ -9,7 +9,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.data.PackOutput;
 import net.minecraftforge.common.data.DatapackBuiltinEntriesProvider;
 import net.minecraftforge.registries.ForgeRegistries;
-import net.dorrivik.planet_uni.planet_uni;
 import net.dorrivik.planet_uni.worldgen.ModBiomeModifiers;
 import net.dorrivik.planet_uni.worldgen.ModBiomes;
 import net.dorrivik.planet_uni.worldgen.ModConfiguredFeatures;
@@ -29,6 +28,6 @@ public class ModWorldGenProvider extends DatapackBuiltinEntriesProvider {
             .add(ForgeRegistries.Keys.BIOME_MODIFIERS, ModBiomeModifiers::bootstrap);
 
     public ModWorldGenProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> registries) {
-        super(output, registries, BUILDER, Set.of(planet_uni.MOD_ID));
+        super(output, registries, BUILDER, Set.of("planet_uni"));
     }
 }

@@ -10,8 +10,9 @@ import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.crafting.Ingredient;
 
 /**
- * Ranked like ModToolTiers.ANTI: above iron and below diamond in durability, defence and
- * toughness. The repair supplier delays ANTI_INGOT.get() until items are registered.
+ * Ranked like ModToolTiers.ANTI: above iron and below diamond in durability and toughness. In
+ * defence the helmet and chestplate are one point above iron's, the leggings and boots equal to
+ * iron's. The repair supplier delays ANTI_INGOT.get() until items are registered.
  */
 public enum ModArmorMaterials implements ArmorMaterial {
     ANTI("anti", 25, perType(3, 7, 5, 2), 16, SoundEvents.f_11677_, 1.0F, 0.0F, () -> Ingredient.m_43929_(ModItems.ANTI_INGOT.get()));

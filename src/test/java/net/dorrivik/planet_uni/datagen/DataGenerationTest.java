@@ -9,6 +9,8 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -53,6 +55,13 @@ class DataGenerationTest {
         Set<String> blocks = ModBlocks.BLOCKS.getEntries().stream().map(block -> block.getId().m_135815_()).collect(Collectors.toSet());
         assertEquals(blocks, names("data/planet_uni/loot_tables/blocks"));
         assertEquals(blocks, names("assets/planet_uni/blockstates"));
+        for (String block : blocks) {
+            Matcher model = Pattern.compile("\"model\":\"planet_uni:([^\"]+)").matcher(read("assets/planet_uni/blockstates/" + block).toString());
+            while (model.find()) {
+                String file = "assets/planet_uni/models/" + model.group(1) + ".json";
+                assertTrue(Files.exists(out.resolve(file)) || DataGenerationTest.class.getResource("/" + file) != null, file);
+            }
+        }
         assertTrue(read("data/minecraft/tags/blocks/mineable/pickaxe").getAsJsonArray("values").contains(JsonParser.parseString("'planet_uni:rond_stone'")));
         assertEquals("minecraft:trims/items/helmet_trim_iron", read("assets/planet_uni/models/item/anti_helmet_iron_trim").getAsJsonObject("textures").get("layer1").getAsString());
         Set<String> structures = names("data/minecraft/tags/worldgen/biome/has_structure");

@@ -62,16 +62,19 @@ class CrystalPoisonTest {
         LocalPlayer player = mc.f_91074_ = new LocalPlayer(new ClientLevel(Level.f_46428_));
         java.util.function.LongSupplier realClock = net.minecraft.Util.clock;
         net.minecraft.Util.clock = () -> 0L;
-        player.setAbsorptionAmount(23.0F);
-        assertEquals(List.of(0L, 39), List.of(frame(""), gui.leftHeight));
-        poisoned(player, 19.0F);
-        assertEquals(List.of(9L, 22L, 39 + 3 * 9 + 1), List.of(frame("crystal_poison_full_heart."), blits.stream().filter(b -> b.startsWith("icons.png 16.0")).count(), gui.leftHeight));
-        assertTrue(blits.containsAll(List.of("crystal_poison_half_heart.png 0.0 201", "icons.png 160.0 183", "icons.png 169.0 183")));
-        player.m_21153_(10.0F);
-        player.f_19802_ = 10;
-        frame("");
-        for (int i = 0; i < 3; i++) gui.tick();
-        assertEquals(10, frame("crystal_poison_full_heart_b"));
-        net.minecraft.Util.clock = realClock;
+        try {
+            player.setAbsorptionAmount(23.0F);
+            assertEquals(List.of(0L, 39), List.of(frame(""), gui.leftHeight));
+            poisoned(player, 19.0F);
+            assertEquals(List.of(9L, 22L, 39 + 3 * 9 + 1), List.of(frame("crystal_poison_full_heart."), blits.stream().filter(b -> b.startsWith("icons.png 16.0")).count(), gui.leftHeight));
+            assertTrue(blits.containsAll(List.of("crystal_poison_half_heart.png 0.0 201", "icons.png 160.0 183", "icons.png 169.0 183")));
+            player.m_21153_(10.0F);
+            player.f_19802_ = 10;
+            frame("");
+            for (int i = 0; i < 3; i++) gui.tick();
+            assertEquals(10, frame("crystal_poison_full_heart_b"));
+        } finally {
+            net.minecraft.Util.clock = realClock;
+        }
     }
 }

@@ -47,7 +47,9 @@ class BensarTest {
     @Test
     void theEggsBensarBreedsOnUniFruitIntoABabyDrawnSmallerAndRefusesTheSaddle() {
         Bensar parent = bensar(), mate = bensar();
-        assertEquals(List.of(0, 1, 3, 4, 5, 6, 7, 8), parent.f_21345_.getAvailableGoals().stream().map(g -> g.priority()).toList());
+        assertEquals(List.of("0 FloatGoal", "1 PanicGoal", "3 BreedGoal", "4 TemptGoal", "5 FollowParentGoal", "6 WaterAvoidingRandomStrollGoal",
+                "7 LookAtPlayerGoal", "8 RandomLookAroundGoal"), parent.f_21345_.getAvailableGoals().stream()
+                .map(g -> g.priority() + " " + g.goal().getClass().getSimpleName()).toList());
         assertEquals(List.of(InteractionResult.PASS, InteractionResult.SUCCESS, InteractionResult.SUCCESS),
                 List.of(offer(Items.f_42450_, parent), offer(UNI_FRUIT.get(), parent), offer(UNI_FRUIT.get(), mate)));
         parent.spawnChildFromBreeding(level, mate);

@@ -25,6 +25,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingUseTotemEvent;
+import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.EventPriority;
 import org.junit.jupiter.api.Test;
 
@@ -77,8 +78,14 @@ class TotemOfUnicodeEventsTest {
         assertTrue(diesOf(EntityType.PIG.m_20615_(level), false));
         LivingEntity bypassed = holding(EntityType.PIG.m_20615_(level), MAIN_HAND);
         LivingEntity refused = holding(EntityType.PIG.m_20615_(level), MAIN_HAND);
+        List<EventBus.Listener> listeners = ((EventBus) MinecraftForge.EVENT_BUS).getListeners();
+        List<EventBus.Listener> before = List.copyOf(listeners);
         MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, LivingUseTotemEvent.class, e -> e.setCanceled(e.getEntity() == refused));
-        assertTrue(diesOf(bypassed, true) && diesOf(refused, false));
+        try {
+            assertTrue(diesOf(bypassed, true) && diesOf(refused, false));
+        } finally {
+            listeners.retainAll(before);
+        }
         assertEquals(4, bypassed.m_21120_(MAIN_HAND).m_41613_() + refused.m_21120_(MAIN_HAND).m_41613_());
     }
 }
