@@ -6,7 +6,5 @@ import java.util.function.LongSupplier;
 public final class Util {
     public static LongSupplier clock = () -> System.nanoTime() / 1_000_000L;
 
-    private Util() {}
-
     public static long m_137550_() { return clock.getAsLong(); }
 }

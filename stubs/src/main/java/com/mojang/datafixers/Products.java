@@ -14,11 +14,6 @@ public interface Products {
         public P1(RecordCodecBuilder<?, T1> t1) { this.t1 = t1; }
 
         public <T2> P2<F, T1, T2> and(com.mojang.datafixers.kinds.App<F, T2> t2) { return new P2<>(t1, (RecordCodecBuilder<?, T2>) t2); }
-
-        @SuppressWarnings("unchecked")
-        public <O, R> RecordCodecBuilder<O, R> apply(RecordCodecBuilder.Instance<O> instance, java.util.function.Function<T1, R> function) {
-            return RecordCodecBuilder.of(List.of(t1), v -> function.apply((T1) v.get(0)));
-        }
     }
 
     final class P2<F, T1, T2> {

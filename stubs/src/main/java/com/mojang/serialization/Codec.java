@@ -12,7 +12,6 @@ public interface Codec<A> {
     DataResult<A> fromJson(JsonElement input);
 
     default <T> DataResult<T> encodeStart(DynamicOps<T> ops, A input) { return toJson(input).map(json -> JsonOps.INSTANCE.convertTo(ops, json)); }
-    default <T> DataResult<A> parse(DynamicOps<T> ops, T input) { return fromJson(ops.convertTo(JsonOps.INSTANCE, input)); }
     default MapCodec<A> fieldOf(String name) { return MapCodec.field(name, this); }
 
     default <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {

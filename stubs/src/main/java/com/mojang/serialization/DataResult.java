@@ -13,7 +13,6 @@ public final class DataResult<R> {
     private DataResult(R value, String error) { this.value = value; this.error = error; }
     public static <R> DataResult<R> success(R value) { return new DataResult<>(value, null); }
     public static <R> DataResult<R> error(Supplier<String> message) { return new DataResult<>(null, message.get()); }
-    public static <R> DataResult<R> error(Supplier<String> message, R partial) { return new DataResult<>(partial, message.get()); }
     public Optional<R> result() { return error == null ? Optional.ofNullable(value) : Optional.empty(); }
     public Optional<String> error() { return Optional.ofNullable(error); }
     public Optional<R> resultOrPartial(Consumer<String> onError) {

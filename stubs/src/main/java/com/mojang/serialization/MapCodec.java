@@ -25,13 +25,5 @@ public abstract class MapCodec<A> {
                 json -> json.isJsonObject() ? decode(json.getAsJsonObject()) : DataResult.error(() -> "Not a map: " + json));
     }
 
-    public <S> MapCodec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
-        MapCodec<A> self = this;
-        return new MapCodec<>() {
-            public DataResult<JsonObject> encode(S input, JsonObject into) { return self.encode(from.apply(input), into); }
-            public DataResult<S> decode(JsonObject input) { return self.decode(input).map(to); }
-        };
-    }
-
     public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return new RecordCodecBuilder<>(getter, this); }
 }

@@ -5,6 +5,4 @@ import net.minecraft.advancements.critereon.UsedTotemTrigger;
 
 public final class CriteriaTriggers {
     public static final UsedTotemTrigger f_10551_ = new UsedTotemTrigger();
-
-    private CriteriaTriggers() {}
 }

@@ -8,12 +8,6 @@ public class Camera {
     private float xRot;
     private float yRot;
 
-    public void setup(Vec3 position, float xRot, float yRot) {
-        this.position = position;
-        this.xRot = xRot;
-        this.yRot = yRot;
-    }
-
     public Vec3 m_90583_() { return position; }
     public float m_90589_() { return xRot; }
     public float m_90590_() { return yRot; }

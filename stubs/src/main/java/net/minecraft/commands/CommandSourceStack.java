@@ -26,9 +26,6 @@ public class CommandSourceStack {
 
     public boolean m_6761_(int level) { return permissionLevel >= level; }
     public MinecraftServer m_81377_() { return server; }
-    public ServerLevel m_81372_() { return level; }
-    public String getTextName() { return textName; }
-    public int getPermissionLevel() { return permissionLevel; }
     public void sendSuccess(Supplier<Component> message, boolean broadcastToAdmins) { feedback.add(new Feedback(true, message.get())); }
     public void m_81352_(Component message) { feedback.add(new Feedback(false, message)); }
     public List<Feedback> getFeedback() { return feedback; }

@@ -24,7 +24,6 @@ public interface HolderSet<T> extends Iterable<Holder<T>> {
 
         public Named(TagKey<T> key) { this.key = key; }
 
-        public void bind(List<Holder<T>> contents) { this.contents = List.copyOf(contents); }
         @Override public List<Holder<T>> contents() { return contents; }
         @Override public Optional<TagKey<T>> m_245234_() { return Optional.of(key); }
         @Override public String toString() { return "NamedSet(" + key + ")"; }

@@ -75,8 +75,5 @@ public class RegistrySetBuilder {
                 public Optional<HolderSet.Named<S>> m_254901_(TagKey<S> tag) { return Optional.of((HolderSet.Named<S>) tags.computeIfAbsent(tag, t -> new HolderSet.Named<>(tag))); }
             };
         }
-
-        @Override
-        public <T> Optional<HolderLookup<T>> m_254861_(ResourceKey<? extends Registry<? extends T>> registryKey) { return Optional.of(getter(registryKey)); }
     }
 }

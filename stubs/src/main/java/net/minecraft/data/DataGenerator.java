@@ -20,8 +20,6 @@ public class DataGenerator {
         return provider;
     }
 
-    public List<DataProvider> getProviders() { return new ArrayList<>(providers.values()); }
-
     public void run() {
         for (DataProvider provider : providers.values()) provider.m_213708_(CachedOutput.f_236016_).join();
     }

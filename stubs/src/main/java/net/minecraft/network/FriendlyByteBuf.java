@@ -11,15 +11,7 @@ public class FriendlyByteBuf {
     public FriendlyByteBuf(ByteBuf source) { this.source = source; }
 
     public FriendlyByteBuf writeBoolean(boolean v) { source.writeBoolean(v); return this; }
-    public FriendlyByteBuf writeByte(int v) { source.writeByte(v); return this; }
     public FriendlyByteBuf writeInt(int v) { source.writeInt(v); return this; }
-    public FriendlyByteBuf writeLong(long v) { source.writeLong(v); return this; }
-    public FriendlyByteBuf writeFloat(float v) { source.writeFloat(v); return this; }
-    public FriendlyByteBuf writeDouble(double v) { source.writeDouble(v); return this; }
     public boolean readBoolean() { return source.readBoolean(); }
-    public byte readByte() { return source.readByte(); }
     public int readInt() { return source.readInt(); }
-    public long readLong() { return source.readLong(); }
-    public float readFloat() { return source.readFloat(); }
-    public double readDouble() { return source.readDouble(); }
 }

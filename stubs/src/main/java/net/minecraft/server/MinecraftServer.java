@@ -21,10 +21,7 @@ public class MinecraftServer {
 
     public void addLevel(ServerLevel level) { levels.put(level.m_46472_(), level); }
     public ServerLevel m_129783_() { return levels.get(Level.f_46428_); }
-    public ServerLevel m_129880_(ResourceKey<Level> dimension) { return levels.get(dimension); }
-    public Iterable<ServerLevel> m_129785_() { return levels.values(); }
     public PlayerList m_6846_() { return playerList; }
-    public int m_129921_() { return tickCount; }
     public CommandDispatcher<CommandSourceStack> getCommandDispatcher() { return dispatcher; }
     public CommandSourceStack m_129893_() { return new CommandSourceStack(this, m_129783_(), 4, "Server"); }
 

@@ -18,8 +18,6 @@ public final class SoundEvents {
     public static final SoundEvent f_12521_ = register("item.trident.thunder");
     public static final SoundEvent f_12541_ = register("weather.rain");
 
-    private SoundEvents() {}
-
     private static SoundEvent register(String path) {
         ResourceLocation id = new ResourceLocation("minecraft", path);
         SoundEvent event = SoundEvent.m_262824_(id);

@@ -8,7 +8,5 @@ import net.minecraft.world.level.biome.Biome;
 public final class BiomeTags {
     public static final TagKey<Biome> f_215817_ = create("is_overworld");
 
-    private BiomeTags() {}
-
     private static TagKey<Biome> create(String path) { return TagKey.m_203882_(Registries.f_256952_, new ResourceLocation("minecraft", path)); }
 }

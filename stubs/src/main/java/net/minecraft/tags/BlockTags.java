@@ -36,7 +36,5 @@ public final class BlockTags {
     public static final TagKey<Block> f_260523_ = create("all_signs");
     public static final TagKey<Block> f_278398_ = create("foliage");
 
-    private BlockTags() {}
-
     private static TagKey<Block> create(String path) { return TagKey.m_203882_(Registries.f_256747_, new ResourceLocation("minecraft", path)); }
 }

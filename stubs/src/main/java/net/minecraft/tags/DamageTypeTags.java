@@ -8,7 +8,5 @@ import net.minecraft.world.damagesource.DamageType;
 public final class DamageTypeTags {
     public static final TagKey<DamageType> f_268738_ = create("bypasses_invulnerability");
 
-    private DamageTypeTags() {}
-
     private static TagKey<DamageType> create(String path) { return TagKey.m_203882_(ResourceKey.<DamageType>m_135788_(new ResourceLocation("minecraft", "damage_type")), new ResourceLocation("minecraft", path)); }
 }

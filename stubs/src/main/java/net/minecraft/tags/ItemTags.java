@@ -14,7 +14,5 @@ public final class ItemTags {
     public static final TagKey<Item> f_244389_ = create("hanging_signs");
     public static final TagKey<Item> f_265942_ = create("trimmable_armor");
 
-    private ItemTags() {}
-
     private static TagKey<Item> create(String path) { return TagKey.m_203882_(Registries.f_256913_, new ResourceLocation("minecraft", path)); }
 }

@@ -2,8 +2,6 @@
 package net.minecraft.util;
 
 public final class Mth {
-    private Mth() {}
-
     public static float m_14089_(float f) { return (float) Math.cos(f); }
     public static float m_14116_(float f) { return (float) Math.sqrt(f); }
     public static int m_14107_(double d) { return (int) Math.floor(d); }

@@ -8,8 +8,6 @@ import net.minecraft.util.valueproviders.UniformInt;
 import net.minecraft.world.level.Level;
 
 public final class ParticleUtils {
-    private ParticleUtils() {}
-
     public static void m_144967_(Direction.Axis axis, Level level, BlockPos pos, double spread, ParticleOptions particle, UniformInt count) {
         RandomSource random = level.m_213780_();
         int n = count.m_214085_(random);

@@ -72,10 +72,8 @@ public class TierSortingRegistry {
     }
 
     public static List<Tier> getSortedTiers() { return sorted; }
-    @Nullable public static Tier byName(ResourceLocation name) { return TIERS.get(name); }
     @Nullable public static ResourceLocation getName(Tier tier) {
         for (Map.Entry<ResourceLocation, Tier> e : TIERS.entrySet()) if (e.getValue() == tier) return e.getKey();
         return null;
     }
-    public static boolean isTierSorted(Tier tier) { return getName(tier) != null; }
 }

@@ -20,11 +20,6 @@ public class BuildCreativeModeTabContentsEvent extends Event {
     public ResourceKey<CreativeModeTab> getTabKey() { return tabKey; }
     public List<ItemStack> getEntries() { return Collections.unmodifiableList(entries); }
 
-    public void accept(ItemStack stack) {
-        if (stack.m_41619_()) throw new IllegalArgumentException("Cannot add an empty stack (an item-less entry?) to tab " + tabKey.m_135782_());
-        entries.add(stack);
-    }
-
     public void accept(ItemLike item) {
         ItemStack stack = new ItemStack(item);
         if (stack.m_41619_()) throw new IllegalArgumentException(item + " has no item, so it cannot be added to tab " + tabKey.m_135782_());

@@ -51,9 +51,8 @@ public class EventBus implements IEventBus {
     @Override
     public <T extends Event> void addListener(Consumer<T> consumer) { addListener(EventPriority.NORMAL, consumer); }
 
-    @Override
     @SuppressWarnings("unchecked")
-    public <T extends Event> void addListener(EventPriority priority, Consumer<T> consumer) {
+    private <T extends Event> void addListener(EventPriority priority, Consumer<T> consumer) {
         Class<?> type = TypeResolver.resolveRawArguments(Consumer.class, consumer.getClass())[0];
         if (type == TypeResolver.Unknown.class || !Event.class.isAssignableFrom(type))
             throw new IllegalStateException("Cannot resolve the event type of listener " + consumer);

@@ -7,8 +7,6 @@ import net.minecraftforge.api.distmarker.Dist;
 public final class DistExecutor {
     public static Dist dist = Dist.CLIENT;
 
-    private DistExecutor() {}
-
     public static void unsafeRunWhenOn(Dist side, Supplier<Runnable> toRun) {
         if (side == dist) toRun.get().run();
     }

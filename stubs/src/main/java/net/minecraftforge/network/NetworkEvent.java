@@ -13,11 +13,7 @@ public class NetworkEvent {
 
         public Context(NetworkDirection direction, ServerPlayer sender) { this.direction = direction; this.sender = sender; }
 
-        public NetworkDirection getDirection() { return direction; }
-        public ServerPlayer getSender() { return sender; }
-        public boolean getPacketHandled() { return packetHandled; }
         public void setPacketHandled(boolean packetHandled) { this.packetHandled = packetHandled; }
-        public int getWorkRun() { return workRun; }
 
         public CompletableFuture<Void> enqueueWork(Runnable work) {
             work.run();

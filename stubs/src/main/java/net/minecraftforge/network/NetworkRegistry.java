@@ -18,6 +18,4 @@ public class NetworkRegistry {
         CHANNELS.put(name, channel);
         return channel;
     }
-
-    public static synchronized SimpleChannel findChannel(ResourceLocation name) { return CHANNELS.get(name); }
 }

@@ -16,7 +16,6 @@ public class PacketDistributor<T> {
 
     public PacketTarget with(Supplier<T> input) { return new PacketTarget(this, input.get()); }
     public PacketTarget noArg() { return new PacketTarget(this, null); }
-    public NetworkDirection getDirection() { return direction; }
     @Override public String toString() { return name; }
 
     public record PacketTarget(PacketDistributor<?> distributor, Object target) {

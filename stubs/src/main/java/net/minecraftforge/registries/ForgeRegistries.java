@@ -24,8 +24,6 @@ public final class ForgeRegistries {
     public static final IForgeRegistry<MobEffect> MOB_EFFECTS = ForgeRegistry.of(key("minecraft", "mob_effect"));
     public static final IForgeRegistry<Enchantment> ENCHANTMENTS = ForgeRegistry.of(key("minecraft", "enchantment"));
 
-    private ForgeRegistries() {}
-
     private static <T> ResourceKey<Registry<T>> key(String namespace, String path) { return ResourceKey.m_135788_(new ResourceLocation(namespace, path)); }
 
     public static final class Keys {

@@ -60,12 +60,9 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
         byValue.put(value, name);
     }
 
-    @Override public void register(String name, V value) { register(new ResourceLocation(name), value); }
     @Override public ResourceLocation getKey(V value) { return byValue.get(value); }
     @Override public V getValue(ResourceLocation name) { return byName.get(name); }
     @Override public boolean containsKey(ResourceLocation name) { return byName.containsKey(name); }
-    @Override public boolean containsValue(V value) { return byValue.containsKey(value); }
-    public Optional<ResourceKey<V>> getResourceKey(V value) { return Optional.ofNullable(byValue.get(value)).map(n -> ResourceKey.m_135785_(key, n)); }
     @Override public Set<ResourceLocation> getKeys() { return Collections.unmodifiableSet(byName.keySet()); }
     @Override public Collection<V> getValues() { return Collections.unmodifiableCollection(byName.values()); }
     @Override public Iterator<V> iterator() { return getValues().iterator(); }

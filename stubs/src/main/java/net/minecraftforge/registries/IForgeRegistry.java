@@ -14,11 +14,9 @@ import net.minecraft.resources.ResourceLocation;
 public interface IForgeRegistry<V> extends Iterable<V> {
     ResourceKey<Registry<V>> getRegistryKey();
     void register(ResourceLocation key, V value);
-    void register(String key, V value);
     ResourceLocation getKey(V value);
     V getValue(ResourceLocation key);
     boolean containsKey(ResourceLocation key);
-    boolean containsValue(V value);
     Set<ResourceLocation> getKeys();
     Collection<V> getValues();
     Set<Map.Entry<ResourceKey<V>, V>> getEntries();

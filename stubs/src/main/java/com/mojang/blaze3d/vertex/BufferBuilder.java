@@ -14,8 +14,6 @@ public class BufferBuilder implements VertexConsumer {
 
     public BufferBuilder() {}
 
-    public BufferBuilder(int capacity) {}
-
     public void m_166779_(VertexFormat.Mode mode, VertexFormat format) {
         if (building) throw new IllegalStateException("Already building!");
         this.mode = mode;

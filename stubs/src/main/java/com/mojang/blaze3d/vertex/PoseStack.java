@@ -15,7 +15,6 @@ public class PoseStack {
 
     public void m_85836_() { Pose p = poses.getLast(); poses.addLast(new Pose(new Matrix4f(p.pose), new Matrix3f(p.normal))); }
     public void m_85849_() { if (poses.size() == 1) throw new IllegalStateException("popPose on the bottom pose"); poses.removeLast(); }
-    public int depth() { return poses.size(); }
     public Pose m_85850_() { return poses.getLast(); }
     public void m_85837_(double x, double y, double z) { m_252880_((float) x, (float) y, (float) z); }
     public void m_252880_(float x, float y, float z) { poses.getLast().pose.translate(x, y, z); }

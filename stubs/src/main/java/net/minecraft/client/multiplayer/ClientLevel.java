@@ -14,8 +14,6 @@ public class ClientLevel extends Level {
 
     public ClientLevel(ResourceKey<Level> dimension) { super(dimension, true); }
 
-    public ClientLevel(ResourceKey<Level> dimension, long seed) { super(dimension, true, seed); }
-
     public int m_104819_() { return skyFlashTime; }
     public void setSkyFlashTime(int ticks) { skyFlashTime = ticks; }
 

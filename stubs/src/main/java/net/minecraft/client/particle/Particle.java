@@ -16,13 +16,6 @@ public abstract class Particle {
         this.z = z;
     }
 
-    protected Particle(ClientLevel level, double x, double y, double z, double xd, double yd, double zd) {
-        this(level, x, y, z);
-        this.xd = xd;
-        this.yd = yd;
-        this.zd = zd;
-    }
-
     public void m_107253_(float red, float green, float blue) { rCol = red; gCol = green; bCol = blue; }
     public void m_107274_() { removed = true; }
     public boolean m_107276_() { return !removed; }

@@ -19,8 +19,6 @@ public class ParticleEngine {
 
     public ParticleEngine() { register(ParticleTypes.f_123769_, SplashParticle.Provider::new); }
 
-    public <T extends ParticleOptions> void register(ParticleType<T> type, ParticleProvider<T> provider) { providers.put(type, provider); }
-
     public <T extends ParticleOptions> void register(ParticleType<T> type, SpriteParticleRegistration<T> registration) {
         providers.put(type, registration.create(new MutableSpriteSet(type)));
     }

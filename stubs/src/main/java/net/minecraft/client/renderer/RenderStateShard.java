@@ -20,7 +20,6 @@ public abstract class RenderStateShard {
 
     public void setupRenderState() { setupState.run(); }
     public void clearRenderState() { clearState.run(); }
-    public String getName() { return name; }
 
     @Override public String toString() { return name; }
 

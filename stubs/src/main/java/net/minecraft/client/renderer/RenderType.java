@@ -44,10 +44,6 @@ public class RenderType extends RenderStateShard {
                         .m_110661_(new CullStateShard(false)).m_110691_(true)));
     }
 
-    public Optional<ResourceLocation> texture() {
-        return state.shards.stream().filter(s -> s instanceof TextureStateShard).map(s -> ((TextureStateShard) s).texture).findFirst();
-    }
-
     public static final class CompositeState {
         public final List<RenderStateShard> shards;
         public final boolean outline;

@@ -9,8 +9,6 @@ public class DustParticleOptions implements ParticleOptions {
 
     public DustParticleOptions(Vector3f color, float scale) { this.color = color; this.scale = scale; }
 
-    public Vector3f m_252837_() { return color; }
-    public float m_175813_() { return scale; }
     @Override public ParticleType<DustParticleOptions> m_6012_() { return ParticleTypes.f_123811_; }
     @Override public String toString() { return "Dust[" + color + ", " + scale + "]"; }
 }

@@ -7,6 +7,4 @@ public final class ParticleTypes {
     public static final ParticleType<DustParticleOptions> f_123811_ = new ParticleType<>(new ResourceLocation("minecraft", "dust"));
     public static final SimpleParticleType f_123769_ = new SimpleParticleType(new ResourceLocation("minecraft", "splash"));
     public static final SimpleParticleType f_175830_ = new SimpleParticleType(new ResourceLocation("minecraft", "spark"));
-
-    private ParticleTypes() {}
 }

@@ -71,8 +71,6 @@ public abstract class TagsProvider<T> implements DataProvider {
 
     public interface TagLookup<T> {
         Optional<List<String>> apply(TagKey<T> tag);
-
-        default boolean contains(TagKey<T> tag) { return apply(tag).isPresent(); }
     }
 
     public static class TagAppender<T> {

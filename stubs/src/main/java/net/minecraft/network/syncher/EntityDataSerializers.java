@@ -6,8 +6,5 @@ import net.minecraft.world.item.ItemStack;
 public final class EntityDataSerializers {
     public static final EntityDataSerializer<Boolean> f_135035_ = new EntityDataSerializer<>() {};
     public static final EntityDataSerializer<ItemStack> f_135033_ = new EntityDataSerializer<>() {
-        @Override public ItemStack copy(ItemStack value) { return value.m_41777_(); }
     };
-
-    private EntityDataSerializers() {}
 }

@@ -38,5 +38,4 @@ public class SynchedEntityData {
         values.put(key.id(), value);
         dirty = true;
     }
-    public boolean isDirty() { return dirty; }
 }

@@ -30,11 +30,6 @@ public class ServerLevel extends Level implements WorldGenLevel {
     @Override public List<ServerPlayer> m_6907_() { List<ServerPlayer> out = new ArrayList<>(); for (Entity e : entities) if (e instanceof ServerPlayer p && !p.m_213877_()) out.add(p); return out; }
     public DimensionDataStorage m_8895_() { return dataStorage; }
     public PoiManager m_8904_() { return poiManager; }
-    public boolean m_8834_(ServerPlayer player) { return m_7967_(player); }
-    public <T extends ParticleOptions> int m_8767_(T type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
-        particles.add(new SpawnedParticle(type, x, y, z, count, dx, dy, dz, speed));
-        return count;
-    }
     public void m_8606_(int clearTime, int rainTime, boolean raining, boolean thundering) {
         ServerLevelData data = m_6106_();
         data.m_6393_(clearTime);

@@ -10,5 +10,4 @@ public class ServerPlayer extends Player {
     public ServerPlayer(MinecraftServer server, ServerLevel level) { super(level); this.server = server; }
 
     @Override public MinecraftServer m_20194_() { return server; }
-    public ServerLevel serverLevel() { return (ServerLevel) f_19853_; }
 }

@@ -16,14 +16,9 @@ public class PlayerList {
 
     public PlayerList(MinecraftServer server) { this.server = server; }
 
-    public MinecraftServer m_7873_() { return server; }
-    public List<ServerPlayer> m_11314_() { return players; }
-    public int m_11309_() { return players.size(); }
-    public void m_11268_(Packet<?> packet) { broadcast.add(packet); }
     public void placeNewPlayer(ServerPlayer player) {
         players.add(player);
         player.m_9236_().m_7967_(player);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
     }
-    public void m_11286_(ServerPlayer player) { players.remove(player); player.m_9236_().entities.remove(player); }
 }

@@ -11,11 +11,7 @@ public class DamageSource {
     public DamageSource(DamageType type, Entity directEntity, Entity causingEntity) { this.type = type; this.directEntity = directEntity; this.causingEntity = causingEntity; }
     public DamageSource(DamageType type) { this(type, null, null); }
 
-    public DamageType type() { return type; }
     public boolean m_269533_(TagKey<DamageType> tag) { return type.tags().contains(tag); }
-    public boolean is(DamageType other) { return type == other; }
-    public String getMsgId() { return type.msgId(); }
-    public Entity m_7640_() { return directEntity; }
     public Entity m_7639_() { return causingEntity; }
     @Override public String toString() { return "DamageSource (" + type.msgId() + ")"; }
 }

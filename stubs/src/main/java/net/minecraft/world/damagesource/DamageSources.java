@@ -9,7 +9,6 @@ public class DamageSources {
 
     public DamageSources(Level level) { this.level = level; }
 
-    public DamageSource source(DamageType type, Entity direct, Entity causing) { return new DamageSource(type, direct, causing); }
     public DamageSource generic() { return new DamageSource(DamageTypes.GENERIC); }
     public DamageSource m_269425_() { return new DamageSource(DamageTypes.MAGIC); }
     public DamageSource m_269483_() { return new DamageSource(DamageTypes.DRY_OUT); }

@@ -12,6 +12,4 @@ public final class DamageTypes {
     public static final DamageType TRIDENT = new DamageType("trident");
     public static final DamageType ARROW = new DamageType("arrow");
     public static final DamageType FELL_OUT_OF_WORLD = new DamageType("outOfWorld", DamageTypeTags.f_268738_);
-
-    private DamageTypes() {}
 }

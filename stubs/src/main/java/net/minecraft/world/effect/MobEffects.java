@@ -19,8 +19,6 @@ public final class MobEffects {
         @Override public void removeAttributeModifiers(LivingEntity entity, AttributeMap map, int amplifier) { entity.setAbsorptionAmount(Math.max(0.0F, entity.m_6103_() - 4 * (amplifier + 1))); }
     });
 
-    private MobEffects() {}
-
     private static MobEffect register(String name, MobEffect effect) {
         ((ForgeRegistry<MobEffect>) ForgeRegistries.MOB_EFFECTS).register(new ResourceLocation("minecraft", name), effect);
         return effect;

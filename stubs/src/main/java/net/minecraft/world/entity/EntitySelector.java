@@ -5,6 +5,4 @@ import java.util.function.Predicate;
 
 public final class EntitySelector {
     public static final Predicate<Entity> f_20408_ = entity -> !entity.m_5833_();
-
-    private EntitySelector() {}
 }

@@ -51,13 +51,9 @@ public class EntityType<T extends Entity> {
     }
 
     public T m_20615_(Level level) { return factory == null ? null : factory.m_20721_(this, level); }
-    public MobCategory m_20674_() { return category; }
     public float m_20678_() { return width; }
     public float m_20679_() { return height; }
     public boolean fireImmune() { return fireImmune; }
-    public int m_20681_() { return clientTrackingRange; }
-    public int m_20682_() { return updateInterval; }
-    public String getBuildName() { return name; }
     @Override public String toString() { return "EntityType[" + name + "]"; }
 
     @FunctionalInterface
@@ -78,7 +74,6 @@ public class EntityType<T extends Entity> {
         public Builder<T> m_20699_(float width, float height) { this.width = width; this.height = height; return this; }
         public Builder<T> m_20702_(int range) { this.clientTrackingRange = range; return this; }
         public Builder<T> m_20717_(int interval) { this.updateInterval = interval; return this; }
-        public Builder<T> m_20719_() { this.fireImmune = true; return this; }
         public EntityType<T> m_20712_(String name) { return new EntityType<>(factory, category, width, height, fireImmune, clientTrackingRange, updateInterval, name); }
     }
 }

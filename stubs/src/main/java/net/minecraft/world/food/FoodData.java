@@ -18,6 +18,4 @@ public class FoodData {
     }
     public int m_38702_() { return foodLevel; }
     public void m_38705_(int foodLevel) { this.foodLevel = foodLevel; }
-    public float m_38722_() { return saturationLevel; }
-    public void m_38717_(float saturationLevel) { this.saturationLevel = saturationLevel; }
 }

@@ -13,7 +13,6 @@ public class FoodProperties {
     public int m_38744_() { return nutrition; }
     public float m_38745_() { return saturationModifier; }
     public boolean m_38746_() { return meat; }
-    public boolean m_38747_() { return canAlwaysEat; }
     public boolean m_38748_() { return fastFood; }
 
     public static class Builder {
@@ -24,8 +23,6 @@ public class FoodProperties {
         public FoodProperties.Builder m_38760_(int nutrition) { this.nutrition = nutrition; return this; }
         public FoodProperties.Builder m_38758_(float saturationModifier) { this.saturationModifier = saturationModifier; return this; }
         public FoodProperties.Builder m_38757_() { this.meat = true; return this; }
-        public FoodProperties.Builder m_38765_() { this.canAlwaysEat = true; return this; }
-        public FoodProperties.Builder m_38766_() { this.fastFood = true; return this; }
         public FoodProperties m_38767_() { return new FoodProperties(nutrition, saturationModifier, meat, canAlwaysEat, fastFood); }
     }
 }

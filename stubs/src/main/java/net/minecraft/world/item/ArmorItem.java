@@ -13,10 +13,7 @@ public class ArmorItem extends Item implements Equipable {
         this.f_265916_ = type;
     }
 
-    public ArmorItem.Type m_266204_() { return f_265916_; }
-    public ArmorMaterial m_40401_() { return f_40467_; }
     public int m_40404_() { return f_40467_.m_7366_(f_265916_); }
-    public float m_40405_() { return f_40467_.m_6651_(); }
     @Override public EquipmentSlot m_40402_() { return f_265916_.m_266308_(); }
     @Override public int m_6473_() { return f_40467_.m_6646_(); }
     @Override public boolean m_6832_(ItemStack stack, ItemStack repair) { return f_40467_.m_6230_().test(repair); }
@@ -30,6 +27,5 @@ public class ArmorItem extends Item implements Equipable {
         Type(EquipmentSlot slot, String name) { this.slot = slot; this.name = name; }
 
         public EquipmentSlot m_266308_() { return slot; }
-        public String m_266355_() { return name; }
     }
 }

@@ -31,7 +31,5 @@ public class DiggerItem extends TieredItem {
                 Attributes.f_22283_, new AttributeModifier(f_41375_, "Tool modifier", speed, AttributeModifier.Operation.ADDITION));
     }
 
-    public float m_41008_() { return attackDamage; }
-    @Nullable public TagKey<Block> blocks() { return blocks; }
     @Override public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) { return slot == EquipmentSlot.MAINHAND ? modifiers : super.m_7167_(slot); }
 }

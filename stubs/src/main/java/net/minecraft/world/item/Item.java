@@ -111,6 +111,5 @@ public class Item implements ItemLike {
         public Item.Properties m_41499_(int damage) { return maxDamage == 0 ? m_41503_(damage) : this; }
         public Item.Properties m_41503_(int damage) { this.maxDamage = damage; this.maxStackSize = 1; return this; }
         public Item.Properties m_41497_(Rarity rarity) { this.rarity = rarity; return this; }
-        public Item.Properties m_41486_() { this.fireResistant = true; return this; }
     }
 }

@@ -38,8 +38,6 @@ public final class ItemStack {
 
     @Nullable public CompoundTag m_41783_() { return tag; }
     public CompoundTag m_41784_() { if (tag == null) tag = new CompoundTag(); return tag; }
-    public void m_41751_(@Nullable CompoundTag tag) { this.tag = tag; }
-    public boolean m_41782_() { return tag != null && !tag.m_128456_(); }
     @Nullable public CompoundTag m_41737_(String key) { return tag != null && tag.m_128425_(key, 10) ? tag.m_128469_(key) : null; }
     public CompoundTag m_41698_(String key) {
         if (m_41737_(key) == null) m_41784_().m_128365_(key, new CompoundTag());
@@ -48,7 +46,6 @@ public final class ItemStack {
 
     public int m_41776_() { return m_41720_().m_41462_(); }
     public boolean m_41763_() { return !m_41619_() && m_41720_().m_41465_() && (tag == null || !tag.m_128471_("Unbreakable")); }
-    public boolean m_41768_() { return m_41763_() && m_41773_() > 0; }
     public int m_41773_() { return tag == null ? 0 : tag.m_128451_("Damage"); }
     public void m_41721_(int damage) { m_41784_().m_128405_("Damage", Math.max(0, damage)); }
     public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) {
@@ -63,10 +60,8 @@ public final class ItemStack {
     }
 
     public void m_41663_(Enchantment enchantment, int level) { m_41698_("Enchantments").m_128405_(EnchantmentHelper.m_182432_(enchantment).toString(), level); }
-    public CompoundTag m_41785_() { return m_41698_("Enchantments"); }
     public boolean m_41793_() { CompoundTag e = m_41737_("Enchantments"); return e != null && !e.m_128456_(); }
     public boolean m_41790_() { return m_41793_() || m_41737_("StoredEnchantments") != null; }
-    public Rarity m_41791_() { return m_41720_().m_41460_(this); }
 
     public CompoundTag m_41739_(CompoundTag out) {
         ResourceLocation id = ForgeRegistries.ITEMS.getKey(m_41720_());
@@ -83,7 +78,6 @@ public final class ItemStack {
         return stack;
     }
 
-    public static boolean m_41728_(ItemStack a, ItemStack b) { return a.m_41619_() && b.m_41619_() || a.m_41613_() == b.m_41613_() && m_150942_(a, b); }
     public static boolean m_150942_(ItemStack a, ItemStack b) { return a.m_150930_(b.m_41720_()) && java.util.Objects.equals(a.tag, b.tag); }
     @Override public String toString() { return m_41613_() + " " + m_41720_(); }
 }

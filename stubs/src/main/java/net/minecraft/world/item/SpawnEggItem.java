@@ -21,7 +21,6 @@ public class SpawnEggItem extends Item {
         this.defaultType = type; this.backgroundColor = backgroundColor; this.highlightColor = highlightColor;
     }
 
-    public int m_43211_(int layer) { return layer == 0 ? backgroundColor : highlightColor; }
     protected EntityType<?> getDefaultType() { return defaultType; }
     public EntityType<?> m_43228_(@Nullable CompoundTag tag) { return getDefaultType(); }
 

@@ -16,6 +16,5 @@ public class SwordItem extends TieredItem {
         this.modifiers = DiggerItem.weaponModifiers(attackDamage, attackSpeedModifier);
     }
 
-    public float m_43299_() { return attackDamage; }
     @Override public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) { return slot == EquipmentSlot.MAINHAND ? modifiers : super.m_7167_(slot); }
 }

@@ -21,7 +21,6 @@ public class ClipContext {
 
     public Vec3 m_45702_() { return from; }
     public Vec3 m_45693_() { return to; }
-    public Entity entity() { return entity; }
     public boolean hits(BlockState state) {
         if (state.m_60795_()) return false;
         FluidState f = state.m_60819_();

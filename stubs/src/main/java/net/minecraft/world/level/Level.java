@@ -87,7 +87,6 @@ public class Level implements BlockGetter, LevelSimulatedReader {
     public Map<BlockPos, BlockState> blocks() { return java.util.Collections.unmodifiableMap(blocks); }
     public int m_141937_() { return minBuildHeight; }
     public int m_151558_() { return minBuildHeight + height; }
-    public int m_141928_() { return height; }
     public void setBuildHeight(int min, int height) { this.minBuildHeight = min; this.height = height; }
     public boolean m_151570_(BlockPos pos) { return pos.m_123342_() < m_141937_() || pos.m_123342_() >= m_151558_(); }
 
@@ -137,11 +136,9 @@ public class Level implements BlockGetter, LevelSimulatedReader {
     }
 
     public LevelChunk m_6325_(int chunkX, int chunkZ) { return chunks.computeIfAbsent(((long) chunkX << 32) ^ (chunkZ & 0xFFFFFFFFL), k -> new LevelChunk(this, new ChunkPos(chunkX, chunkZ))); }
-    public LevelChunk m_46745_(BlockPos pos) { return m_6325_(pos.m_123341_() >> 4, pos.m_123343_() >> 4); }
 
     public Holder<Biome> m_204166_(BlockPos pos) { Holder<Biome> b = biomes.get(new BlockPos(pos.m_123341_() >> 2, pos.m_123342_() >> 2, pos.m_123343_() >> 2)); return b != null ? b : biome; }
     public void setBiome(Holder<Biome> all) { biome = all; biomes.clear(); }
-    public void setBiome(BlockPos pos, Holder<Biome> b) { biomes.put(new BlockPos(pos.m_123341_() >> 2, pos.m_123342_() >> 2, pos.m_123343_() >> 2), b); }
 
     public long m_46467_() { return gameTime; }
     public long m_46468_() { return dayTime; }
@@ -153,7 +150,6 @@ public class Level implements BlockGetter, LevelSimulatedReader {
     public void m_46734_(float level) { oRainLevel = rainLevel = Math.max(0.0F, Math.min(1.0F, level)); }
     public void m_46707_(float level) { oThunderLevel = thunderLevel = Math.max(0.0F, Math.min(1.0F, level)); }
     public boolean m_46471_() { return m_46722_(1.0F) > 0.2F; }
-    public boolean m_46470_() { return m_46661_(1.0F) > 0.9F; }
 
     public boolean m_7967_(Entity entity) {
         if (MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this))) return false;
@@ -205,7 +201,6 @@ public class Level implements BlockGetter, LevelSimulatedReader {
 
     public void m_6263_(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) { sounds.add(new PlayedSound(player, null, x, y, z, sound, source, volume, pitch)); }
     public void m_6269_(Player player, Entity entity, SoundEvent sound, SoundSource source, float volume, float pitch) { sounds.add(new PlayedSound(player, entity, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), sound, source, volume, pitch)); }
-    public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { m_6263_(player, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, sound, source, volume, pitch); }
     public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) { m_6263_(null, x, y, z, sound, source, volume, pitch); }
     public void m_7106_(ParticleOptions type, double x, double y, double z, double dx, double dy, double dz) { particles.add(new SpawnedParticle(type, x, y, z, 1, dx, dy, dz, 0.0)); }
     public void m_7605_(Entity entity, byte id) { entityEvents.add(new EntityEvent(entity, id)); }

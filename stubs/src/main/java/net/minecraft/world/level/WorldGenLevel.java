@@ -12,5 +12,4 @@ public interface WorldGenLevel extends BlockGetter, LevelSimulatedReader {
     int m_151558_();
     RandomSource m_213780_();
     int m_6924_(Heightmap.Types type, int x, int z);
-    boolean m_46859_(BlockPos pos);
 }

@@ -33,6 +33,5 @@ public abstract class EntityRenderersEvent extends Event {
 
         public Set<String> getSkins() { return dispatcher.playerRenderers.keySet(); }
         public PlayerRenderer getSkin(String skinName) { return dispatcher.playerRenderers.get(skinName); }
-        public EntityRenderer<?> getRenderer(EntityType<?> type) { return dispatcher.renderers.get(type); }
     }
 }

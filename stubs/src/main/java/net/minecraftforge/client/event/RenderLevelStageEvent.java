@@ -24,7 +24,6 @@ public class RenderLevelStageEvent extends Event {
     }
 
     public Stage getStage() { return stage; }
-    public PoseStack getPoseStack() { return poseStack; }
     public Matrix4f getProjectionMatrix() { return projectionMatrix; }
     public float getPartialTick() { return partialTick; }
     public Camera getCamera() { return camera; }

@@ -17,8 +17,6 @@ public class ExistingFileHelper {
 
     public ExistingFileHelper(Collection<Path> resourceRoots, boolean enable) { this.resourceRoots = List.copyOf(resourceRoots); this.enable = enable; }
 
-    public boolean isEnabled() { return enable; }
-
     private static String path(ResourceLocation loc, PackType type, String suffix, String prefix) {
         return type.getDirectory() + "/" + loc.m_135827_() + "/" + prefix + "/" + loc.m_135815_() + suffix;
     }

@@ -32,8 +32,6 @@ public class LootModifierManager {
         return manager;
     }
 
-    public Collection<IGlobalLootModifier> getAllLootMods() { return modifiers.values(); }
-
     public List<ItemStack> modifyLoot(List<ItemStack> loot, LootContext context) {
         for (IGlobalLootModifier modifier : modifiers.values()) loot = modifier.apply(loot, context);
         return loot;

@@ -12,8 +12,6 @@ import net.minecraft.world.level.levelgen.GenerationStep;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 
 public final class ForgeBiomeModifiers {
-    private ForgeBiomeModifiers() {}
-
     static JsonElement holderSetJson(HolderSet<?> set) {
         if (set.m_245234_().isPresent()) return new JsonPrimitive("#" + set.m_245234_().get().location());
         JsonArray a = new JsonArray();

@@ -16,6 +16,4 @@ public class EntityAttributeCreationEvent extends Event {
         if (this.map.containsKey(entity)) throw new IllegalStateException("Duplicate DefaultAttributes entry: " + entity);
         this.map.put(entity, map);
     }
-
-    public Map<EntityType<? extends LivingEntity>, AttributeSupplier> getMap() { return map; }
 }

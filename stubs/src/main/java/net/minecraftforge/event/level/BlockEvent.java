@@ -13,10 +13,6 @@ public class BlockEvent extends Event {
 
     public BlockEvent(Level level, BlockPos pos, BlockState state) { this.level = level; this.pos = pos; this.state = state; }
 
-    public Level getLevel() { return level; }
-    public BlockPos getPos() { return pos; }
-    public BlockState getState() { return state; }
-
     public static class PortalSpawnEvent extends BlockEvent {
         public PortalSpawnEvent(Level level, BlockPos pos, BlockState state) { super(level, pos, state); }
     }

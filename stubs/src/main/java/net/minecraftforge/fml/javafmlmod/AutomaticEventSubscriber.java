@@ -16,8 +16,6 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.common.Mod;
 
 public final class AutomaticEventSubscriber {
-    private AutomaticEventSubscriber() {}
-
     public static List<Class<?>> inject(String modid, Dist dist, List<Class<?>> classes) {
         List<Class<?>> registered = new ArrayList<>();
         for (Class<?> c : classes) {

@@ -27,5 +27,4 @@ public class FMLJavaModLoadingContext {
     }
 
     public IEventBus getModEventBus() { return modEventBus; }
-    public Object getMod() { return mod; }
 }

@@ -38,7 +38,6 @@ public class SimpleChannel {
     }
 
     public ResourceLocation getName() { return name; }
-    public String getProtocolVersion() { return protocolVersion.get(); }
     public boolean clientAcceptsServerVersion(String serverVersion) { return clientAcceptedVersions.test(serverVersion); }
     public boolean serverAcceptsClientVersion(String clientVersion) { return serverAcceptedVersions.test(clientVersion); }
     public List<Message<?>> getMessages() { return new ArrayList<>(byIndex.values()); }

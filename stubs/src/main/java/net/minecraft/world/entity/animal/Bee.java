@@ -18,7 +18,6 @@ public class Bee extends Animal {
     public BlockPos m_27855_() { return hivePos; }
     public void setHivePos(BlockPos pos) { hivePos = pos; }
     public boolean m_27856_() { return nectar; }
-    public void setHasNectar(boolean nectar) { this.nectar = nectar; }
     public void m_27915_(int ticks) { stayOutOfHiveCountdown = ticks; }
     public int getStayOutOfHiveCountdown() { return stayOutOfHiveCountdown; }
 

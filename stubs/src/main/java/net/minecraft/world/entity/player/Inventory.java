@@ -16,7 +16,6 @@ public class Inventory {
 
     public Inventory(Player player) { this.player = player; }
 
-    public ItemStack getSelected() { return items.get(selected); }
     public ItemStack get(EquipmentSlot slot) { return listOf(slot).get(indexOf(slot)); }
     public void set(EquipmentSlot slot, ItemStack stack) { listOf(slot).set(indexOf(slot), stack); }
     private List<ItemStack> listOf(EquipmentSlot slot) { return slot == EquipmentSlot.MAINHAND ? items : slot == EquipmentSlot.OFFHAND ? offhand : armor; }
@@ -43,10 +42,5 @@ public class Inventory {
     public void m_36057_(ItemStack stack) {
         for (List<ItemStack> list : List.of(items, armor, offhand))
             for (int i = 0; i < list.size(); i++) if (list.get(i) == stack) { list.set(i, ItemStack.f_41583_); return; }
-    }
-    public int countItem(net.minecraft.world.item.Item item) {
-        int n = 0;
-        for (List<ItemStack> list : List.of(items, armor, offhand)) for (ItemStack s : list) if (s.m_150930_(item)) n += s.m_41613_();
-        return n;
     }
 }

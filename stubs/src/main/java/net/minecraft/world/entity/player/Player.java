@@ -54,8 +54,6 @@ public abstract class Player extends LivingEntity {
     }
 
     public void startSleeping() { sleeping = true; sleepCounter = 0; }
-    public void stopSleeping() { sleeping = false; sleepCounter = 0; }
-    public boolean isSleeping() { return sleeping; }
     public boolean m_36317_() { return sleeping && sleepCounter >= 100; }
     public int m_36318_() { return sleepCounter; }
 

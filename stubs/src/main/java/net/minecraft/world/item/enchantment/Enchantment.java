@@ -33,7 +33,5 @@ public class Enchantment {
         private final int weight;
 
         Rarity(int weight) { this.weight = weight; }
-
-        public int m_44716_() { return weight; }
     }
 }

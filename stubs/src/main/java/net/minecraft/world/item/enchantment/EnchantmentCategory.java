@@ -17,6 +17,5 @@ public final class EnchantmentCategory {
 
     public static EnchantmentCategory create(String name, Predicate<Item> test) { return new EnchantmentCategory(name, test); }
     public boolean m_7454_(Item item) { return test.test(item); }
-    public String name() { return name; }
     @Override public String toString() { return name; }
 }

@@ -11,7 +11,6 @@ public class LevelChunk extends ChunkAccess {
 
     public LevelChunk(Level level, ChunkPos pos) { super(pos); this.level = level; }
 
-    public Level m_62953_() { return level; }
     @Override public BlockState m_8055_(BlockPos pos) { return level.m_8055_(pos); }
     @Override public BlockState m_6978_(BlockPos pos, BlockState state, boolean isMoving) {
         BlockState old = level.m_8055_(pos);

@@ -22,7 +22,6 @@ public class DimensionDataStorage {
         }
         return (T) data;
     }
-    public void m_164855_(String name, SavedData data) { cache.put(name, data); }
     public void m_78151_() {
         for (Map.Entry<String, SavedData> e : cache.entrySet()) {
             saved.put(e.getKey(), e.getValue().m_7176_(new CompoundTag()));

@@ -31,11 +31,6 @@ public class ModelBuilder<T extends ModelBuilder<T>> extends ModelFile {
 
     public T parent(ModelFile parent) { parent.assertExistence(); this.parent = parent; return self(); }
 
-    public T texture(String key, String texture) {
-        if (texture.startsWith("#")) { textures.put(key, texture); return self(); }
-        return texture(key, new ResourceLocation(texture));
-    }
-
     public T texture(String key, ResourceLocation texture) {
         if (!existingFileHelper.exists(texture, PackType.CLIENT_RESOURCES, ".png", "textures")) throw new IllegalArgumentException("Texture " + texture + " does not exist in any known resource pack");
         textures.put(key, texture.toString());
@@ -76,8 +71,6 @@ public class ModelBuilder<T extends ModelBuilder<T>> extends ModelFile {
         private final Map<ItemDisplayContext, TransformVecBuilder> transforms = new LinkedHashMap<>();
 
         public TransformVecBuilder transform(ItemDisplayContext context) { return transforms.computeIfAbsent(context, c -> new TransformVecBuilder()); }
-
-        public T end() { return self(); }
 
         JsonObject toJson() {
             JsonObject json = new JsonObject();

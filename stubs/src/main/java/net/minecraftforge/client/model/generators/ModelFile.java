@@ -16,8 +16,6 @@ public abstract class ModelFile {
 
     public ResourceLocation getLocation() { assertExistence(); return location; }
 
-    public ResourceLocation getUncheckedLocation() { return location; }
-
     public static class UncheckedModelFile extends ModelFile {
         public UncheckedModelFile(String location) { this(new ResourceLocation(location)); }
 

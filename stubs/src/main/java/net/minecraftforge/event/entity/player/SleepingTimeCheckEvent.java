@@ -9,6 +9,4 @@ public class SleepingTimeCheckEvent extends PlayerEvent {
     private final Optional<BlockPos> sleepingLocation;
 
     public SleepingTimeCheckEvent(Player player, Optional<BlockPos> sleepingLocation) { super(player); this.sleepingLocation = sleepingLocation; }
-
-    public Optional<BlockPos> getSleepingLocation() { return sleepingLocation; }
 }

@@ -11,6 +11,5 @@ public class Attribute {
 
     public double getDefaultValue() { return defaultValue; }
     public double sanitizeValue(double value) { return Double.isNaN(value) ? min : Math.max(min, Math.min(max, value)); }
-    public String getDescriptionId() { return descriptionId; }
     @Override public String toString() { return descriptionId; }
 }

@@ -13,17 +13,9 @@ public class AttributeInstance {
 
     public AttributeInstance(Attribute attribute, double baseValue) { this.attribute = attribute; this.baseValue = baseValue; }
 
-    public Attribute getAttribute() { return attribute; }
-    public double getBaseValue() { return baseValue; }
-    public void setBaseValue(double value) { baseValue = value; }
-    public Collection<AttributeModifier> getModifiers() { return modifiers.values(); }
-    public AttributeModifier getModifier(UUID id) { return modifiers.get(id); }
-    public boolean hasModifier(AttributeModifier modifier) { return modifiers.containsKey(modifier.getId()); }
     public void addTransientModifier(AttributeModifier modifier) {
         if (modifiers.putIfAbsent(modifier.getId(), modifier) != null) throw new IllegalArgumentException("Modifier is already applied on this attribute!");
     }
-    public void addOrReplaceModifier(AttributeModifier modifier) { modifiers.put(modifier.getId(), modifier); }
-    public void removeModifier(AttributeModifier modifier) { modifiers.remove(modifier.getId()); }
     public void removeModifier(UUID id) { modifiers.remove(id); }
     public double getValue() {
         double value = baseValue;

@@ -12,7 +12,6 @@ public class AttributeMap {
     }
 
     public AttributeInstance getInstance(Attribute attribute) { return instances.get(attribute); }
-    public boolean hasAttribute(Attribute attribute) { return instances.containsKey(attribute); }
     public double getValue(Attribute attribute) {
         AttributeInstance i = instances.get(attribute);
         if (i == null) throw new IllegalArgumentException("Can't find attribute " + attribute);

@@ -10,7 +10,6 @@ public class AttributeModifier {
     private final Operation operation;
 
     public AttributeModifier(UUID id, String name, double amount, Operation operation) { this.id = id; this.name = name; this.amount = amount; this.operation = operation; }
-    public AttributeModifier(String name, double amount, Operation operation) { this(UUID.nameUUIDFromBytes(name.getBytes()), name, amount, operation); }
 
     public UUID getId() { return id; }
     public String getName() { return name; }

@@ -11,12 +11,6 @@ public class AttributeSupplier {
     public AttributeSupplier(Map<Attribute, Double> values) { this.values = Collections.unmodifiableMap(new LinkedHashMap<>(values)); }
 
     public Map<Attribute, Double> values() { return values; }
-    public boolean hasAttribute(Attribute attribute) { return values.containsKey(attribute); }
-    public double getBaseValue(Attribute attribute) {
-        Double v = values.get(attribute);
-        if (v == null) throw new IllegalArgumentException("Can't find attribute " + attribute);
-        return v;
-    }
 
     public static Builder builder() { return new Builder(); }
 

@@ -7,6 +7,4 @@ public class FloatGoal extends Goal {
     public final Mob mob;
 
     public FloatGoal(Mob mob) { this.mob = mob; }
-
-    @Override public boolean canUse() { return mob.isInWater(); }
 }

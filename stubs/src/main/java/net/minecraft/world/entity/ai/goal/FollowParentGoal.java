@@ -8,6 +8,4 @@ public class FollowParentGoal extends Goal {
     public final double speedModifier;
 
     public FollowParentGoal(Animal animal, double speedModifier) { this.animal = animal; this.speedModifier = speedModifier; }
-
-    @Override public boolean canUse() { return animal.m_6162_(); }
 }

@@ -2,6 +2,4 @@
 package net.minecraft.world.entity.ai.goal;
 
 public abstract class Goal {
-    public boolean canUse() { return false; }
-    public void tick() {}
 }

@@ -12,6 +12,5 @@ public class GoalSelector {
         goals.add(new WrappedGoal(priority, goal));
         goals.sort(Comparator.comparingInt(WrappedGoal::priority));
     }
-    public void removeGoal(Goal goal) { goals.removeIf(g -> g.goal() == goal); }
     public List<WrappedGoal> getAvailableGoals() { return List.copyOf(goals); }
 }

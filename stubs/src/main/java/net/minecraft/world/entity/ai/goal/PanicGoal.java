@@ -8,6 +8,4 @@ public class PanicGoal extends Goal {
     public final double speedModifier;
 
     public PanicGoal(PathfinderMob mob, double speedModifier) { this.mob = mob; this.speedModifier = speedModifier; }
-
-    @Override public boolean canUse() { return mob.getLastHurtByMob() != null || mob.m_6060_(); }
 }

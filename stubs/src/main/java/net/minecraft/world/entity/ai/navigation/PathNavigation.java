@@ -13,7 +13,5 @@ public class PathNavigation {
 
     public boolean m_26519_(double x, double y, double z, double speed) { this.target = new Vec3(x, y, z); this.speed = speed; return true; }
     public boolean m_26571_() { return target == null || mob.m_20238_(target) < 1.0D; }
-    public void stop() { target = null; }
     public Vec3 getTarget() { return target; }
-    public double getSpeed() { return speed; }
 }

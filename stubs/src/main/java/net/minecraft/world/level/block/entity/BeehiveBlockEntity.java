@@ -15,7 +15,6 @@ public class BeehiveBlockEntity extends BlockEntity {
     public BeehiveBlockEntity(BlockPos pos, BlockState state) { super(BlockEntityType.f_58912_, pos, state); }
 
     public boolean m_58775_() { return occupants.size() >= MAX_OCCUPANTS; }
-    public int m_58776_() { return occupants.size(); }
     public void m_58741_(Entity bee, boolean nectar) {
         if (m_58775_()) return;
         occupants.add(bee);

@@ -25,11 +25,9 @@ public final class BlockState {
     public boolean m_204336_(TagKey<Block> tag) { return Block.m_204339_(tag).contains(block); }
     public boolean m_60795_() { return block.properties().isAir; }
     public boolean m_280555_() { return block.properties().hasCollision; }
-    public boolean m_60815_() { return block.properties().canOcclude; }
     public boolean m_60838_(BlockGetter level, BlockPos pos) { return block.properties().hasCollision && block.properties().canOcclude; }
     public float m_60800_(BlockGetter level, BlockPos pos) { return block.properties().destroyTime; }
     public FluidState m_60819_() { return block.m_5888_(this); }
-    public VoxelShape m_60651_(BlockGetter level, BlockPos pos, CollisionContext context) { return block.m_5940_(this, level, pos, context); }
     public Vec3 m_60824_(BlockGetter level, BlockPos pos) {
         BlockBehaviour.OffsetType type = block.properties().offsetType;
         if (type == BlockBehaviour.OffsetType.NONE) return Vec3.f_82478_;
@@ -37,7 +35,6 @@ public final class BlockState {
         double y = type == BlockBehaviour.OffsetType.XYZ ? (r.nextFloat() - 1.0) * 0.2 : 0.0;
         return new Vec3((r.nextFloat() - 0.5) * 0.5, y, (r.nextFloat() - 0.5) * 0.5);
     }
-    public boolean m_61138_(Property<?> property) { return values.containsKey(property); }
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T m_61143_(Property<T> property) {
         Comparable<?> v = values.get(property);

@@ -9,6 +9,5 @@ public class CountPlacement extends PlacementModifier {
     private CountPlacement(int count) { super("minecraft:count"); this.count = count; }
 
     public static CountPlacement m_191628_(int count) { return new CountPlacement(count); }
-    public int count() { return count; }
     @Override protected void writeSettings(JsonObject json) { json.addProperty("count", count); }
 }

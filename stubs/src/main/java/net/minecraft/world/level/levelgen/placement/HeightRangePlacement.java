@@ -11,8 +11,6 @@ public class HeightRangePlacement extends PlacementModifier {
     private HeightRangePlacement(VerticalAnchor minInclusive, VerticalAnchor maxInclusive) { super("minecraft:height_range"); this.minInclusive = minInclusive; this.maxInclusive = maxInclusive; }
 
     public static HeightRangePlacement m_191680_(VerticalAnchor minInclusive, VerticalAnchor maxInclusive) { return new HeightRangePlacement(minInclusive, maxInclusive); }
-    public VerticalAnchor minInclusive() { return minInclusive; }
-    public VerticalAnchor maxInclusive() { return maxInclusive; }
 
     @Override
     protected void writeSettings(JsonObject json) {

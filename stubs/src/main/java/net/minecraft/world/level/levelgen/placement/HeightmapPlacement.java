@@ -10,6 +10,5 @@ public class HeightmapPlacement extends PlacementModifier {
     private HeightmapPlacement(Heightmap.Types heightmap) { super("minecraft:heightmap"); this.heightmap = heightmap; }
 
     public static HeightmapPlacement m_191702_(Heightmap.Types heightmap) { return new HeightmapPlacement(heightmap); }
-    public Heightmap.Types heightmap() { return heightmap; }
     @Override protected void writeSettings(JsonObject json) { json.addProperty("heightmap", heightmap.getSerializationKey()); }
 }

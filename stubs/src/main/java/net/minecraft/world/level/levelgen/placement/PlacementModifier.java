@@ -8,7 +8,6 @@ public abstract class PlacementModifier {
 
     protected PlacementModifier(String type) { this.type = type; }
 
-    public String type() { return type; }
     protected void writeSettings(JsonObject json) {}
 
     public JsonObject toJson() {

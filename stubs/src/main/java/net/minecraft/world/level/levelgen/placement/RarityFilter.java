@@ -9,6 +9,5 @@ public class RarityFilter extends PlacementModifier {
     private RarityFilter(int chance) { super("minecraft:rarity_filter"); this.chance = chance; }
 
     public static RarityFilter m_191900_(int chance) { return new RarityFilter(chance); }
-    public int chance() { return chance; }
     @Override protected void writeSettings(JsonObject json) { json.addProperty("chance", chance); }
 }

@@ -24,11 +24,7 @@ public class LootContext {
 
     public ItemStack getTool() { return tool; }
 
-    public LootContext withTool(ItemStack tool) { this.tool = tool; return this; }
-
     public Float getExplosionRadius() { return explosionRadius; }
-
-    public LootContext withExplosionRadius(float radius) { this.explosionRadius = radius; return this; }
 
     public Map<String, String> getBlockStateProperties() { return blockStateProperties; }
 }

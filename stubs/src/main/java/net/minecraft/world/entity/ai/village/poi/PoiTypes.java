@@ -19,8 +19,6 @@ public final class PoiTypes {
     public static final ResourceKey<PoiType> f_218063_ = register("bee_nest", new PoiType(Set.of(Blocks.f_50717_)));
     public static final ResourceKey<PoiType> f_218066_ = register("lightning_rod", new PoiType(Set.of(Blocks.f_152587_)));
 
-    private PoiTypes() {}
-
     public static Optional<Holder<PoiType>> m_218075_(BlockState state) {
         for (Holder<PoiType> h : TYPES.values()) if (h.m_203334_().m_148692_(state)) return Optional.of(h);
         return Optional.empty();

@@ -13,6 +13,5 @@ public final class BlockSetType {
 
     public static BlockSetType m_272115_(BlockSetType type) { VALUES.add(type); return type; }
     public static Set<BlockSetType> values() { return VALUES; }
-    public String name() { return name; }
     @Override public String toString() { return name; }
 }

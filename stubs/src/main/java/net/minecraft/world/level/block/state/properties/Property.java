@@ -12,7 +12,5 @@ public abstract class Property<T extends Comparable<T>> {
     protected Property(String name, Class<T> clazz, List<T> values) { this.name = name; this.clazz = clazz; this.values = values; }
 
     public String m_61708_() { return name; }
-    public Class<T> m_61709_() { return clazz; }
-    public Collection<T> m_6908_() { return values; }
     @Override public String toString() { return name; }
 }

@@ -14,8 +14,6 @@ public final class WoodType {
     public WoodType(String name, BlockSetType setType) { this.name = name; this.setType = setType; }
 
     public static WoodType m_61844_(WoodType type) { VALUES.add(type); return type; }
-    public static Stream<WoodType> m_61843_() { return VALUES.stream(); }
     public String m_61846_() { return name; }
-    public BlockSetType m_271340_() { return setType; }
     @Override public String toString() { return name; }
 }
