@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's HolderLookup (not served here): a holder getter per registry, and their provider.
 package net.minecraft.core;
 
-import java.util.Optional;
-import net.minecraft.resources.ResourceKey;
 
 public interface HolderLookup<T> extends HolderGetter<T> {
     interface Provider {

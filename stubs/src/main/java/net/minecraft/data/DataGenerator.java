@@ -2,9 +2,7 @@
 package net.minecraft.data;
 
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 public class DataGenerator {

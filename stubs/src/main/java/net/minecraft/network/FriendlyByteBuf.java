@@ -2,8 +2,6 @@
 package net.minecraft.network;
 
 import io.netty.buffer.ByteBuf;
-import java.nio.charset.StandardCharsets;
-import net.minecraft.resources.ResourceLocation;
 
 public class FriendlyByteBuf {
     private final ByteBuf source;

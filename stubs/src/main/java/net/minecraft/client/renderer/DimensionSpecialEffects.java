@@ -43,7 +43,6 @@ public abstract class DimensionSpecialEffects {
         return new float[] {f * 0.3F + 0.7F, f * f * 0.7F + 0.2F, 0.2F, alpha * alpha};
     }
 
-    public SkyType skyType() { return skyType; }
 
     public void adjustLightmapColors(ClientLevel level, float partialTick, float skyDarken, float skyLight, float blockLight,
                                      int pixelX, int pixelY, Vector3f colors) {}
@@ -51,8 +50,6 @@ public abstract class DimensionSpecialEffects {
     public boolean renderClouds(ClientLevel level, int ticks, float partialTick, PoseStack poseStack, double camX, double camY,
                                 double camZ, Matrix4f projectionMatrix) { return false; }
 
-    public boolean renderSky(ClientLevel level, int ticks, float partialTick, PoseStack poseStack, Camera camera,
-                             Matrix4f projectionMatrix, boolean isFoggy, Runnable setupFog) { return false; }
 
     public boolean renderSnowAndRain(ClientLevel level, int ticks, float partialTick, LightTexture lightTexture, double camX,
                                      double camY, double camZ) { return false; }

@@ -1,12 +1,10 @@
 // Stand-in for Minecraft's ItemTagsProvider (not served here): item tags, able to copy block tags.
 package net.minecraft.data.tags;
 
-import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.data.PackOutput;
-import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.minecraftforge.common.data.ExistingFileHelper;
@@ -21,8 +19,4 @@ public abstract class ItemTagsProvider extends IntrinsicHolderTagsProvider<Item>
         this.blockTags = blockTags;
     }
 
-    protected void copy(TagKey<Block> blockTag, TagKey<Item> itemTag) {
-        List<String> values = blockTags.join().apply(blockTag).orElseThrow(() -> new IllegalStateException("Missing block tag " + itemTag.location()));
-        getOrCreateRawBuilder(itemTag).addAll(values);
-    }
 }

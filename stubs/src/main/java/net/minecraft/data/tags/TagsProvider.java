@@ -64,7 +64,6 @@ public abstract class TagsProvider<T> implements DataProvider {
         return builders.computeIfAbsent(tag.location(), k -> new ArrayList<>());
     }
 
-    protected TagAppender<T> m_206424_(TagKey<T> tag) { return new TagAppender<>(getOrCreateRawBuilder(tag)); }
 
     @Override
     public String m_6055_() { return "Tags for " + registryKey.m_135782_() + " mod id " + modId; }

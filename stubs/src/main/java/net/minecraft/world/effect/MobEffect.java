@@ -17,9 +17,6 @@ public class MobEffect {
 
     protected MobEffect(MobEffectCategory category, int color) { this.category = category; this.color = color; }
 
-    public MobEffectCategory getCategory() { return category; }
-    public int getColor() { return color; }
-    public Map<Attribute, AttributeModifier> getAttributeModifiers() { return attributeModifiers; }
 
     public MobEffect m_19472_(Attribute attribute, String uuid, double amount, AttributeModifier.Operation operation) {
         attributeModifiers.put(attribute, new AttributeModifier(UUID.fromString(uuid), toString(), amount, operation));

@@ -64,12 +64,9 @@ public abstract class Entity {
     public MinecraftServer m_20194_() { return f_19853_ instanceof ServerLevel s ? s.m_7654_() : null; }
     public int m_19879_() { return id; }
     public UUID m_20148_() { return uuid; }
-    public void setUUID(UUID uuid) { this.uuid = uuid; }
-    public SynchedEntityData getEntityData() { return f_19804_; }
     public DamageSources m_269291_() { return f_19853_.m_269111_(); }
 
     public void m_6034_(double x, double y, double z) { position = new Vec3(x, y, z); bb = makeBoundingBox(); }
-    public void setPos(Vec3 pos) { m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_); }
     public void m_20219_(Vec3 pos) { moveTo(pos.f_82479_, pos.f_82480_, pos.f_82481_, yRot, xRot); }
     public void moveTo(double x, double y, double z, float yRot, float xRot) {
         m_6034_(x, y, z);
@@ -98,7 +95,6 @@ public abstract class Entity {
     }
     public double m_20238_(Vec3 v) { return position.m_82557_(v); }
     public double m_20280_(Entity e) { return m_20238_(e.m_20182_()); }
-    public float distanceTo(Entity e) { return (float) Math.sqrt(m_20280_(e)); }
 
     public Vec3 m_20184_() { return deltaMovement; }
     public void m_20256_(Vec3 v) { deltaMovement = v; }
@@ -110,10 +106,6 @@ public abstract class Entity {
     public boolean m_20068_() { return noGravity; }
     public void m_20242_(boolean v) { noGravity = v; }
     public boolean onGround() { return onGround; }
-    public void setOnGround(boolean v) { onGround = v; }
-    public boolean isSilent() { return silent; }
-    public void setSilent(boolean v) { silent = v; }
-    public void setInvulnerable(boolean v) { invulnerable = v; }
     public boolean isInvulnerableTo(DamageSource source) { return removed || invulnerable && !source.m_269533_(net.minecraft.tags.DamageTypeTags.f_268738_); }
 
     public void m_8119_() { baseTick(); }
@@ -147,7 +139,6 @@ public abstract class Entity {
     public boolean m_20072_() { return f_19798_; }
     public boolean isInRain() { BlockPos p = m_20183_(); return f_19853_.m_46471_() && (f_19853_.m_45527_(p) || f_19853_.m_45527_(BlockPos.m_274446_(new Vec3(m_20185_(), m_20191_().f_82292_, m_20189_())))); }
     public boolean m_20071_() { return f_19798_ || isInRain(); }
-    public void setInWater(boolean v) { f_19798_ = v; }
     public int m_20146_() { return airSupply; }
     public void m_20301_(int air) { airSupply = air; }
     public int getMaxAirSupply() { return 300; }
@@ -187,12 +178,6 @@ public abstract class Entity {
         tag.m_128356_("UUIDMost", uuid.getMostSignificantBits()); tag.m_128356_("UUIDLeast", uuid.getLeastSignificantBits());
         m_7380_(tag);
         return tag;
-    }
-    public boolean save(CompoundTag tag) {
-        if (removed) return false;
-        tag.m_128359_("id", String.valueOf(net.minecraftforge.registries.ForgeRegistries.ENTITY_TYPES.getKey(type)));
-        saveWithoutId(tag);
-        return true;
     }
     public void load(CompoundTag tag) {
         moveTo(tag.m_128459_("PosX"), tag.m_128459_("PosY"), tag.m_128459_("PosZ"), tag.m_128457_("YRot"), tag.m_128457_("XRot"));

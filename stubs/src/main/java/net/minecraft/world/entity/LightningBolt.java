@@ -18,7 +18,6 @@ public class LightningBolt extends Entity {
     }
 
     public void m_20874_(boolean visualOnly) { this.visualOnly = visualOnly; }
-    public boolean isVisualOnly() { return visualOnly; }
     public void m_20879_(ServerPlayer cause) { this.cause = cause; }
     public ServerPlayer m_20870_() { return cause; }
     public float getDamage() { return damage; }

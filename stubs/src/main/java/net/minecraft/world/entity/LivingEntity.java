@@ -57,7 +57,6 @@ public abstract class LivingEntity extends Entity {
         return AttributeSupplier.builder().add(Attributes.f_22276_).add(Attributes.KNOCKBACK_RESISTANCE).add(Attributes.f_22279_);
     }
 
-    public AttributeMap getAttributes() { return attributes; }
     public AttributeInstance getAttribute(Attribute attribute) { return attributes.getInstance(attribute); }
     public double m_21133_(Attribute attribute) { return attributes.getValue(attribute); }
     public float getMaxHealth() { return (float) m_21133_(Attributes.f_22276_); }
@@ -91,11 +90,6 @@ public abstract class LivingEntity extends Entity {
         activeEffects.clear();
         return true;
     }
-    public boolean removeEffect(MobEffect effect) {
-        MobEffectInstance i = activeEffects.remove(effect);
-        if (i != null) effect.removeAttributeModifiers(this, attributes, i.getAmplifier());
-        return i != null;
-    }
     public boolean m_21023_(MobEffect effect) { return activeEffects.containsKey(effect); }
     public MobEffectInstance getEffect(MobEffect effect) { return activeEffects.get(effect); }
     public Collection<MobEffectInstance> getActiveEffects() { return activeEffects.values(); }
@@ -105,7 +99,6 @@ public abstract class LivingEntity extends Entity {
     public ItemStack m_21120_(InteractionHand hand) { return m_6844_(slotOf(hand)); }
     public void m_21008_(InteractionHand hand, ItemStack stack) { m_8061_(slotOf(hand), stack); }
     public ItemStack getMainHandItem() { return m_6844_(EquipmentSlot.MAINHAND); }
-    public ItemStack getOffhandItem() { return m_6844_(EquipmentSlot.OFFHAND); }
     private static EquipmentSlot slotOf(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND; }
     public void m_21190_(InteractionHand hand) { m_21166_(slotOf(hand)); }
     public void m_21166_(EquipmentSlot slot) { f_19853_.m_7605_(this, (byte) (47 + slot.ordinal())); }
@@ -145,9 +138,6 @@ public abstract class LivingEntity extends Entity {
         if (death != null) m_5496_(death, 1.0F, 1.0F);
         f_19853_.m_7605_(this, (byte) 3);
     }
-    public boolean isDead() { return dead; }
-    public DamageSource getLastDamageSource() { return lastDamageSource; }
-    public LivingEntity getLastHurtByMob() { return lastHurtByMob; }
     protected SoundEvent m_7975_(DamageSource source) { return null; }
     protected SoundEvent m_5592_() { return null; }
 
@@ -170,8 +160,6 @@ public abstract class LivingEntity extends Entity {
     }
     public boolean m_6117_() { return !useItem.m_41619_(); }
     public ItemStack m_21211_() { return useItem; }
-    public int getUseItemRemainingTicks() { return useItemRemaining; }
-    public int m_21252_() { return m_6117_() ? useItem.m_41720_().m_8105_(useItem) - useItemRemaining : 0; }
     public InteractionHand m_7655_() { return usedHand; }
     public void releaseUsingItem() {
         if (m_6117_()) useItem.m_41720_().m_5551_(useItem, f_19853_, this, useItemRemaining);

@@ -54,12 +54,9 @@ public class Item implements ItemLike {
     public int m_41459_() { return maxStackSize; }
     public int m_41462_() { return maxDamage; }
     public boolean m_41465_() { return maxDamage > 0; }
-    public Rarity m_41460_(ItemStack stack) { return rarity; }
     public boolean m_41472_() { return food != null; }
     @Nullable public FoodProperties m_41473_() { return food; }
-    public boolean m_41475_() { return fireResistant; }
     public int m_6473_() { return 0; }
-    public boolean m_8120_(ItemStack stack) { return m_41459_() == 1 && m_41465_(); }
     public boolean m_6832_(ItemStack stack, ItemStack repair) { return false; }
 
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {

@@ -15,7 +15,7 @@ public class Items {
     public static final Item f_42149_ = register("trapped_chest", new Item(new Item.Properties()));
     public static final Item f_42026_ = register("chain", new Item(new Item.Properties()));
     public static final Item f_42690_ = register("enchanted_book", new EnchantedBookItem(new Item.Properties().m_41487_(1).m_41497_(Rarity.UNCOMMON)));
-    private static final Item FLOWER_POT = register("flower_pot", new BlockItem(Blocks.f_50276_, new Item.Properties()));
+    static { register("flower_pot", new BlockItem(Blocks.f_50276_, new Item.Properties())); }
 
     private static Item register(String name, Item item) {
         ForgeRegistries.ITEMS.register(new ResourceLocation("minecraft", name), item);

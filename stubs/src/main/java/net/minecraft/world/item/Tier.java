@@ -10,7 +10,6 @@ public interface Tier {
     int m_6609_();
     float m_6624_();
     float m_6631_();
-    int m_6601_();
     Ingredient m_6282_();
     @Nullable default TagKey<Block> getTag() { return null; }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's AABB (not served here): an axis-aligned box with its tests and moves.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.BlockPos;
 
 public class AABB {
     public final double f_82288_, f_82289_, f_82290_, f_82291_, f_82292_, f_82293_;

@@ -30,7 +30,6 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
         this.modIds = modIds;
     }
 
-    public RegistrySetBuilder.Built getBuilt() { return built; }
 
     @Override
     public CompletableFuture<?> m_213708_(CachedOutput cache) {

@@ -26,13 +26,9 @@ public abstract class Animal extends AgeableMob {
     }
 
     public boolean m_6898_(ItemStack stack) { return false; }
-    public boolean isInLove() { return inLove > 0; }
-    public int getInLoveTime() { return inLove; }
     public boolean canFallInLove() { return inLove <= 0; }
-    public Player getLoveCause() { return loveCause; }
     public void setInLove(Player player) { inLove = 600; loveCause = player; f_19853_.m_7605_(this, (byte) 18); }
     public void resetLove() { inLove = 0; }
-    public boolean canMate(Animal other) { return other != this && other.getClass() == getClass() && isInLove() && other.isInLove(); }
     protected void usePlayerItem(Player player, InteractionHand hand, ItemStack stack) { if (!player.m_150110_().f_35937_) stack.m_41774_(1); }
 
     public void spawnChildFromBreeding(ServerLevel level, Animal partner) {

@@ -38,10 +38,7 @@ public abstract class AbstractArrow extends Projectile {
     protected SoundEvent m_7239_() { return null; }
     protected float m_6882_() { return 0.6F; }
     public void m_36781_(double damage) { baseDamage = damage; }
-    public double getBaseDamage() { return baseDamage; }
     public void m_36790_(boolean value) { noPhysics = value; }
-    public boolean isNoPhysics() { return noPhysics; }
-    public boolean isInGround() { return f_36703_; }
 
     @Override
     public void m_8119_() {

@@ -18,12 +18,10 @@ public class Enchantment {
     }
 
     public Enchantment.Rarity m_44699_() { return rarity; }
-    public int m_44702_() { return 1; }
     public int m_6586_() { return 1; }
     public int m_6183_(int level) { return 1 + level * 10; }
     public int m_6175_(int level) { return m_6183_(level) + 5; }
     public float m_7335_(int level, MobType type) { return 0.0F; }
-    public boolean m_6081_(ItemStack stack) { return f_44672_.m_7454_(stack.m_41720_()); }
     public boolean canApplyAtEnchantingTable(ItemStack stack) { return stack.m_41720_().canApplyAtEnchantingTable(stack, this); }
     @Override public String toString() { return "Enchantment{" + ForgeRegistries.ENCHANTMENTS.getKey(this) + "}"; }
 

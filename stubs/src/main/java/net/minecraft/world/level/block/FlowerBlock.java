@@ -10,6 +10,4 @@ public class FlowerBlock extends Block {
 
     public FlowerBlock(Supplier<MobEffect> effect, int effectDuration, Properties properties) { super(properties); this.effect = effect; this.effectDuration = effectDuration; }
 
-    public MobEffect m_53521_() { return effect.get(); }
-    public int m_53522_() { return effectDuration; }
 }

@@ -12,6 +12,5 @@ public abstract class SignBlock extends BaseEntityBlock {
 
     protected SignBlock(Properties properties, WoodType type) { super(properties); this.type = type; }
 
-    public WoodType m_56297_() { return type; }
     @Override public BlockEntity m_142194_(BlockPos pos, BlockState state) { return new SignBlockEntity(pos, state); }
 }

@@ -9,5 +9,4 @@ public class StairBlock extends Block {
 
     public StairBlock(Supplier<BlockState> baseState, Properties properties) { super(properties); this.baseState = baseState; }
 
-    public BlockState getModelState() { return baseState.get(); }
 }

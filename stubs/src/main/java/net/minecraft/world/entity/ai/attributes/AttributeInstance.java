@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's AttributeInstance (not served here): a base value plus modifiers, computed on read.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's Property (not served here): a named block state property with its possible values.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.Collection;
 import java.util.List;
 
 public abstract class Property<T extends Comparable<T>> {

@@ -3,7 +3,6 @@ package net.minecraft.world.level.block.state.properties;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
-import java.util.stream.Stream;
 
 public final class WoodType {
     private static final Set<WoodType> VALUES = new LinkedHashSet<>();
