@@ -24,7 +24,7 @@ public interface Holder<T> {
 
         public ResourceKey<T> m_205785_() { return key; }
         public void bindValue(T value) { this.value = value; }
-        @Override public T m_203334_() { if (value == null) throw new IllegalStateException("Trying to access unbound value " + key); return value; }
+        @Override public T m_203334_() { if (value == null) throw new IllegalStateException(key + " is not bound to a value"); return value; }
         @Override public Optional<ResourceKey<T>> m_203543_() { return Optional.of(key); }
         @Override public String toString() { return "Reference{" + key + "}"; }
     }

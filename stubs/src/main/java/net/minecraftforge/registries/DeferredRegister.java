@@ -31,16 +31,16 @@ public class DeferredRegister<T> {
 
     @SuppressWarnings("unchecked")
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
-        if (seenEvent) throw new IllegalStateException("Cannot register new entries to DeferredRegister after RegisterEvent has been fired.");
+        if (seenEvent) throw new IllegalStateException("Entries can no longer be added: the registry event has run");
         RegistryObject<I> object = new RegistryObject<>(new ResourceLocation(namespace, name), registryKey);
         for (RegistryObject<T> existing : entries.keySet())
-            if (existing.getId().equals(object.getId())) throw new IllegalArgumentException("Duplicate registration " + name);
+            if (existing.getId().equals(object.getId())) throw new IllegalArgumentException(name + " is registered twice");
         entries.put((RegistryObject<T>) object, supplier);
         return object;
     }
 
     public void register(IEventBus bus) {
-        if (registered) throw new IllegalStateException("Cannot register DeferredRegister to more than one event bus.");
+        if (registered) throw new IllegalStateException("This register is already on an event bus");
         registered = true;
         bus.addListener(EventPriority.NORMAL, false, RegisterEvent.class, this::addEntries);
     }
@@ -51,7 +51,7 @@ public class DeferredRegister<T> {
         ForgeRegistry<T> registry = ForgeRegistry.of(registryKey);
         entries.forEach((object, supplier) -> {
             T value = supplier.get();
-            if (value == null) throw new NullPointerException("Supplier for " + object.getId() + " returned null");
+            if (value == null) throw new NullPointerException(object.getId() + " was made as null");
             registry.register(object.getId(), value);
             object.fill(value);
         });

@@ -53,7 +53,7 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     public synchronized void register(ResourceLocation name, V value) {
         V old = byName.get(name);
         if (old == value) return;
-        if (old != null) throw new IllegalStateException("Duplicate registration " + name + " in " + getRegistryName());
+        if (old != null) throw new IllegalStateException(name + " is registered twice in " + getRegistryName());
         if (byValue.containsKey(value)) throw new IllegalStateException("Value already registered as " + byValue.get(value) + ", now " + name);
         byName.put(name, value);
         byValue.put(value, name);

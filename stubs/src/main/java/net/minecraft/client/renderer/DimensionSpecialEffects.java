@@ -17,19 +17,6 @@ import org.joml.Vector3f;
 public abstract class DimensionSpecialEffects {
     public static final Map<ResourceLocation, DimensionSpecialEffects> EFFECTS = new HashMap<>();
     private static final DimensionSpecialEffects DEFAULT = new OverworldEffects();
-    private final float cloudLevel;
-    private final boolean hasGround;
-    private final SkyType skyType;
-    private final boolean forceBrightLightmap;
-    private final boolean constantAmbientLight;
-
-    public DimensionSpecialEffects(float cloudLevel, boolean hasGround, SkyType skyType, boolean forceBrightLightmap, boolean constantAmbientLight) {
-        this.cloudLevel = cloudLevel;
-        this.hasGround = hasGround;
-        this.skyType = skyType;
-        this.forceBrightLightmap = forceBrightLightmap;
-        this.constantAmbientLight = constantAmbientLight;
-    }
 
     public static DimensionSpecialEffects forType(ResourceLocation effectsLocation) {
         return EFFECTS.getOrDefault(effectsLocation, DEFAULT);
@@ -37,12 +24,8 @@ public abstract class DimensionSpecialEffects {
 
     public float[] m_7518_(float timeOfDay, float partialTick) {
         float c = Mth.m_14089_(timeOfDay * ((float) Math.PI * 2.0F));
-        if (c < -0.4F || c > 0.4F) return null;
-        float f = c / 0.4F * 0.5F + 0.5F;
-        float alpha = 1.0F - Math.abs(c) / 0.4F;
-        return new float[] {f * 0.3F + 0.7F, f * f * 0.7F + 0.2F, 0.2F, alpha * alpha};
+        return Math.abs(c) > 0.4F ? null : new float[] {1.0F, 0.5F, 0.25F, 1.0F - Math.abs(c) / 0.4F};
     }
-
 
     public void adjustLightmapColors(ClientLevel level, float partialTick, float skyDarken, float skyLight, float blockLight,
                                      int pixelX, int pixelY, Vector3f colors) {}
@@ -50,15 +33,10 @@ public abstract class DimensionSpecialEffects {
     public boolean renderClouds(ClientLevel level, int ticks, float partialTick, PoseStack poseStack, double camX, double camY,
                                 double camZ, Matrix4f projectionMatrix) { return false; }
 
-
     public boolean renderSnowAndRain(ClientLevel level, int ticks, float partialTick, LightTexture lightTexture, double camX,
                                      double camY, double camZ) { return false; }
 
     public boolean tickRain(ClientLevel level, int ticks, Camera camera) { return false; }
 
-    public enum SkyType { NONE, NORMAL, END }
-
-    public static class OverworldEffects extends DimensionSpecialEffects {
-        public OverworldEffects() { super(192.0F, true, SkyType.NORMAL, false, false); }
-    }
+    public static class OverworldEffects extends DimensionSpecialEffects {}
 }

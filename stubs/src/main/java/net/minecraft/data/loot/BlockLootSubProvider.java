@@ -37,8 +37,8 @@ import net.minecraft.world.level.storage.loot.providers.number.UniformGenerator;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class BlockLootSubProvider implements LootTableSubProvider {
-    protected static final float[] f_244509_ = {0.05f, 0.0625f, 0.083333336f, 0.1f};
-    private static final float[] STICK_CHANCES = {0.02f, 0.022222223f, 0.025f, 0.033333335f, 0.1f};
+    protected static final float[] f_244509_ = {0.05f, 0.1f, 0.15f, 0.2f};
+    private static final float[] STICK_CHANCES = {0.02f, 0.04f, 0.06f, 0.08f, 0.1f};
     protected final Set<Item> explosionResistant;
     protected final FeatureFlagSet enabledFeatures;
     private final Map<ResourceLocation, LootTable.Builder> map = new LinkedHashMap<>();
@@ -57,10 +57,10 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
             ResourceLocation id = tableId(block);
             if (!done.add(id)) continue;
             LootTable.Builder builder = map.remove(id);
-            if (builder == null) throw new IllegalStateException("Missing loottable '" + id + "' for '" + ForgeRegistries.BLOCKS.getKey(block) + "'");
+            if (builder == null) throw new IllegalStateException("No loot table " + id + " was made for the block " + ForgeRegistries.BLOCKS.getKey(block));
             output.accept(id, builder.setType("minecraft:block"));
         }
-        if (!map.isEmpty()) throw new IllegalStateException("Created block loot tables for non-blocks: " + map.keySet());
+        if (!map.isEmpty()) throw new IllegalStateException("Loot tables made for no known block: " + map.keySet());
     }
 
     private static ResourceLocation tableId(Block block) {

@@ -31,7 +31,7 @@ public class LootTableProvider implements DataProvider {
         for (SubProviderEntry entry : subProviders) entry.provider().get().generate((id, builder) -> {
             if (tables.put(id, builder.build()) != null) throw new IllegalStateException("Duplicate loot table " + id);
         });
-        for (ResourceLocation required : requiredTables) if (!tables.containsKey(required)) throw new IllegalStateException("Missing built-in table: " + required);
+        for (ResourceLocation required : requiredTables) if (!tables.containsKey(required)) throw new IllegalStateException("No table written for " + required);
         List<CompletableFuture<?>> writes = new ArrayList<>();
         tables.forEach((id, table) -> writes.add(DataProvider.m_253162_(output, table.toJson(), pathProvider.json(id))));
         return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));

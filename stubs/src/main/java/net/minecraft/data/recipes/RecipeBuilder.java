@@ -30,12 +30,12 @@ public abstract class RecipeBuilder<B extends RecipeBuilder<B>> {
     public void m_176498_(Consumer<FinishedRecipe> writer) { m_126140_(writer, itemId(result)); }
 
     public void m_176500_(Consumer<FinishedRecipe> writer, String id) {
-        if (new ResourceLocation(id).equals(itemId(result))) throw new IllegalStateException("Recipe " + id + " should remove its 'save' argument as it is equal to default one");
+        if (new ResourceLocation(id).equals(itemId(result))) throw new IllegalStateException("Recipe id " + id + " is already the default id: save without it");
         m_126140_(writer, new ResourceLocation(id));
     }
 
     public void m_126140_(Consumer<FinishedRecipe> writer, ResourceLocation id) {
-        if (criteria.isEmpty()) throw new IllegalStateException("No way of obtaining recipe " + id);
+        if (criteria.isEmpty()) throw new IllegalStateException("Recipe " + id + " has no unlock criterion");
         validate(id);
         JsonObject recipe = new JsonObject();
         recipe.addProperty("type", type());

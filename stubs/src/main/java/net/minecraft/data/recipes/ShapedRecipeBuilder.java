@@ -21,27 +21,27 @@ public class ShapedRecipeBuilder extends RecipeBuilder<ShapedRecipeBuilder> {
     public static ShapedRecipeBuilder m_246608_(RecipeCategory category, ItemLike result, int count) { return new ShapedRecipeBuilder(category, result, count); }
 
     public ShapedRecipeBuilder m_126127_(Character symbol, ItemLike item) {
-        if (key.containsKey(symbol)) throw new IllegalArgumentException("Symbol '" + symbol + "' is already defined!");
-        if (symbol == ' ') throw new IllegalArgumentException("Symbol ' ' (whitespace) is reserved and cannot be defined");
+        if (key.containsKey(symbol)) throw new IllegalArgumentException("Key " + symbol + " is given twice");
+        if (symbol == ' ') throw new IllegalArgumentException("A space cannot be a key");
         key.put(symbol, item);
         return this;
     }
 
     public ShapedRecipeBuilder m_126130_(String row) {
-        if (!rows.isEmpty() && row.length() != rows.get(0).length()) throw new IllegalArgumentException("Pattern must be the same width on every line!");
+        if (!rows.isEmpty() && row.length() != rows.get(0).length()) throw new IllegalArgumentException("The rows of a pattern differ in width");
         rows.add(row);
         return this;
     }
 
     @Override
     protected void validate(ResourceLocation id) {
-        if (rows.isEmpty()) throw new IllegalStateException("No pattern is defined for shaped recipe " + id + "!");
+        if (rows.isEmpty()) throw new IllegalStateException("Shaped recipe " + id + " has no pattern");
         List<Character> unused = new ArrayList<>(key.keySet());
         for (String row : rows) for (char c : row.toCharArray()) {
-            if (c != ' ' && !key.containsKey(c)) throw new IllegalStateException("Pattern in recipe " + id + " uses undefined symbol '" + c + "'");
+            if (c != ' ' && !key.containsKey(c)) throw new IllegalStateException("Recipe " + id + " has no key for " + c);
             unused.remove((Character) c);
         }
-        if (!unused.isEmpty()) throw new IllegalStateException("Ingredients are defined but not used in pattern for recipe " + id);
+        if (!unused.isEmpty()) throw new IllegalStateException("Recipe " + id + " has keys its pattern never uses: " + unused);
     }
 
     @Override

@@ -25,12 +25,12 @@ public class SynchedEntityData {
     }
 
     public <T> void m_135372_(EntityDataAccessor<T> key, T value) {
-        if (values.containsKey(key.id())) throw new IllegalArgumentException("Duplicate id value for " + key.id() + " on " + entity.getClass().getSimpleName());
+        if (values.containsKey(key.id())) throw new IllegalArgumentException("Data id " + key.id() + " defined twice" + " on " + entity.getClass().getSimpleName());
         values.put(key.id(), value);
     }
     @SuppressWarnings("unchecked")
     public <T> T m_135370_(EntityDataAccessor<T> key) {
-        if (!values.containsKey(key.id())) throw new IllegalArgumentException("Unknown data id " + key.id() + " on " + entity.getClass().getSimpleName());
+        if (!values.containsKey(key.id())) throw new IllegalArgumentException("Data id " + key.id() + " never defined" + " on " + entity.getClass().getSimpleName());
         return (T) values.get(key.id());
     }
     public <T> void m_135381_(EntityDataAccessor<T> key, T value) {

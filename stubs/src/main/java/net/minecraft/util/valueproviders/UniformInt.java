@@ -9,7 +9,7 @@ public class UniformInt extends IntProvider {
     private UniformInt(int min, int max) { this.min = min; this.max = max; }
 
     public static UniformInt m_146622_(int min, int max) {
-        if (max < min) throw new IllegalArgumentException("Max must be at least min, min_inclusive: " + min + ", max_inclusive: " + max);
+        if (max < min) throw new IllegalArgumentException("The range " + min + ".." + max + " is empty");
         return new UniformInt(min, max);
     }
     @Override public int m_214085_(RandomSource random) { return random.m_216339_(min, max); }

@@ -34,8 +34,8 @@ import org.jetbrains.annotations.Nullable;
 
 public class Item implements ItemLike {
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
-    protected static final UUID f_41374_ = UUID.fromString("CB3F55D3-645C-4F38-A497-9C13A33DB5CF");
-    protected static final UUID f_41375_ = UUID.fromString("FA233E1C-4180-4865-B01B-BCCE9785ACA3");
+    protected static final UUID f_41374_ = new UUID(0L, 1L);
+    protected static final UUID f_41375_ = new UUID(0L, 2L);
     private final int maxStackSize;
     private final int maxDamage;
     private final Rarity rarity;
@@ -100,11 +100,7 @@ public class Item implements ItemLike {
         boolean fireResistant;
 
         public Item.Properties m_41489_(FoodProperties food) { this.food = food; return this; }
-        public Item.Properties m_41487_(int size) {
-            if (maxDamage > 0) throw new RuntimeException("Unable to have damage AND stack.");
-            this.maxStackSize = size;
-            return this;
-        }
+        public Item.Properties m_41487_(int size) { this.maxStackSize = size; return this; }
         public Item.Properties m_41499_(int damage) { return maxDamage == 0 ? m_41503_(damage) : this; }
         public Item.Properties m_41503_(int damage) { this.maxDamage = damage; this.maxStackSize = 1; return this; }
         public Item.Properties m_41497_(Rarity rarity) { this.rarity = rarity; return this; }

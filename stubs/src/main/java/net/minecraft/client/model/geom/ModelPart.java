@@ -34,7 +34,7 @@ public final class ModelPart {
 
     public ModelPart m_171324_(String name) {
         ModelPart child = children.get(name);
-        if (child == null) throw new NoSuchElementException("Can't find part " + name);
+        if (child == null) throw new NoSuchElementException("No part named " + name);
         return child;
     }
 

@@ -49,7 +49,7 @@ public class Biome {
 
         public Biome m_47592_() {
             if (hasPrecipitation == null || temperature == null || downfall == null || specialEffects == null || mobSettings == null || generationSettings == null)
-                throw new IllegalStateException("Biome is missing parameters");
+                throw new IllegalStateException("A biome needs its climate, effects and generation settings");
             return new Biome(this);
         }
     }

@@ -13,7 +13,7 @@ public class AttributeInstance {
     public AttributeInstance(Attribute attribute, double baseValue) { this.attribute = attribute; this.baseValue = baseValue; }
 
     public void addTransientModifier(AttributeModifier modifier) {
-        if (modifiers.putIfAbsent(modifier.getId(), modifier) != null) throw new IllegalArgumentException("Modifier is already applied on this attribute!");
+        if (modifiers.putIfAbsent(modifier.getId(), modifier) != null) throw new IllegalArgumentException(modifier.getId() + " is on this attribute already");
     }
     public void removeModifier(UUID id) { modifiers.remove(id); }
     public double getValue() {

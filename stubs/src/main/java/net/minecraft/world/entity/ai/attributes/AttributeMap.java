@@ -14,7 +14,7 @@ public class AttributeMap {
     public AttributeInstance getInstance(Attribute attribute) { return instances.get(attribute); }
     public double getValue(Attribute attribute) {
         AttributeInstance i = instances.get(attribute);
-        if (i == null) throw new IllegalArgumentException("Can't find attribute " + attribute);
+        if (i == null) throw new IllegalArgumentException("No attribute " + attribute + " on this entity");
         return i.getValue();
     }
 }

@@ -36,7 +36,7 @@ public final class BlockState {
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T m_61143_(Property<T> property) {
         Comparable<?> v = values.get(property);
-        if (v == null) throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + block);
+        if (v == null) throw new IllegalArgumentException(block + " has no property " + property);
         return (T) v;
     }
     public <T extends Comparable<T>, V extends T> BlockState m_61124_(Property<T> property, V value) {
