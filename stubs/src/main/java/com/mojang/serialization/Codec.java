@@ -51,9 +51,5 @@ public interface Codec<A> {
     }
 
     Codec<Integer> INT = of(i -> DataResult.success(JsonOps.INSTANCE.createNumeric(i)), json -> JsonOps.INSTANCE.getNumberValue(json).map(Number::intValue));
-    Codec<Long> LONG = of(l -> DataResult.success(JsonOps.INSTANCE.createNumeric(l)), json -> JsonOps.INSTANCE.getNumberValue(json).map(Number::longValue));
-    Codec<Float> FLOAT = of(f -> DataResult.success(JsonOps.INSTANCE.createNumeric(f)), json -> JsonOps.INSTANCE.getNumberValue(json).map(Number::floatValue));
-    Codec<Double> DOUBLE = of(d -> DataResult.success(JsonOps.INSTANCE.createNumeric(d)), json -> JsonOps.INSTANCE.getNumberValue(json).map(Number::doubleValue));
     Codec<String> STRING = of(s -> DataResult.success(JsonOps.INSTANCE.createString(s)), JsonOps.INSTANCE::getStringValue);
-    Codec<Boolean> BOOL = of(b -> DataResult.success(JsonOps.INSTANCE.createBoolean(b)), JsonOps.INSTANCE::getBooleanValue);
 }

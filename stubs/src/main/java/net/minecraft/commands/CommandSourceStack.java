@@ -14,14 +14,12 @@ public class CommandSourceStack {
     private final MinecraftServer server;
     private final ServerLevel level;
     private final int permissionLevel;
-    private final String textName;
     private final List<Feedback> feedback = new ArrayList<>();
 
     public CommandSourceStack(MinecraftServer server, ServerLevel level, int permissionLevel, String textName) {
         this.server = server;
         this.level = level;
         this.permissionLevel = permissionLevel;
-        this.textName = textName;
     }
 
     public boolean m_6761_(int level) { return permissionLevel >= level; }

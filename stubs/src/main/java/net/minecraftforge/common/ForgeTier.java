@@ -8,18 +8,16 @@ import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.block.Block;
 
 public final class ForgeTier implements Tier {
-    private final int level, uses, enchantmentValue;
-    private final float speed, attackDamageBonus;
+    private final int uses;
+    private final float attackDamageBonus;
     private final TagKey<Block> tag;
     private final Supplier<Ingredient> repairIngredient;
 
     public ForgeTier(int level, int uses, float speed, float attackDamageBonus, int enchantmentValue, TagKey<Block> tag, Supplier<Ingredient> repairIngredient) {
-        this.level = level; this.uses = uses; this.speed = speed; this.attackDamageBonus = attackDamageBonus;
-        this.enchantmentValue = enchantmentValue; this.tag = tag; this.repairIngredient = repairIngredient;
+        this.uses = uses; this.attackDamageBonus = attackDamageBonus; this.tag = tag; this.repairIngredient = repairIngredient;
     }
 
     @Override public int m_6609_() { return uses; }
-    @Override public float m_6624_() { return speed; }
     @Override public float m_6631_() { return attackDamageBonus; }
     @Override public Ingredient m_6282_() { return repairIngredient.get(); }
     @Override public TagKey<Block> getTag() { return tag; }

@@ -7,11 +7,10 @@ import net.minecraft.server.level.ServerPlayer;
 public class NetworkEvent {
     public static class Context {
         private final NetworkDirection direction;
-        private final ServerPlayer sender;
         private boolean packetHandled;
         private int workRun;
 
-        public Context(NetworkDirection direction, ServerPlayer sender) { this.direction = direction; this.sender = sender; }
+        public Context(NetworkDirection direction, ServerPlayer sender) { this.direction = direction; }
 
         public void setPacketHandled(boolean packetHandled) { this.packetHandled = packetHandled; }
 

@@ -7,10 +7,9 @@ import org.joml.Matrix4f;
 
 public class VertexBuffer {
     public static VertexBuffer bound;
-    public final Usage usage;
     public BufferBuilder.RenderedBuffer uploaded;
 
-    public VertexBuffer(Usage usage) { this.usage = usage; }
+    public VertexBuffer(Usage usage) {}
 
     public void m_85921_() { bound = this; }
     public static void m_85931_() { bound = null; }

@@ -5,7 +5,7 @@ import net.minecraft.client.multiplayer.ClientLevel;
 
 public abstract class Particle {
     public final ClientLevel level;
-    public double x, y, z, xd, yd, zd;
+    public double x, y, z;
     public float rCol = 1.0F, gCol = 1.0F, bCol = 1.0F, alpha = 1.0F;
     public boolean removed;
 

@@ -7,9 +7,6 @@ import net.minecraft.core.particles.SimpleParticleType;
 public class SplashParticle extends WaterDropParticle {
     SplashParticle(ClientLevel level, double x, double y, double z, double xd, double yd, double zd) {
         super(level, x, y, z);
-        this.xd = xd;
-        this.yd = yd;
-        this.zd = zd;
     }
 
     public static class Provider implements ParticleProvider<SimpleParticleType> {

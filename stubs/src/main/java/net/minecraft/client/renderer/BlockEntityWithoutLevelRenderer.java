@@ -10,11 +10,9 @@ import net.minecraft.world.item.ItemStack;
 
 public class BlockEntityWithoutLevelRenderer {
     protected final BlockEntityRenderDispatcher blockEntityRenderDispatcher;
-    protected final EntityModelSet entityModelSet;
 
     public BlockEntityWithoutLevelRenderer(BlockEntityRenderDispatcher dispatcher, EntityModelSet models) {
         this.blockEntityRenderDispatcher = dispatcher;
-        this.entityModelSet = models;
     }
 
     public void m_108829_(ItemStack stack, ItemDisplayContext context, PoseStack poseStack, MultiBufferSource buffer,

@@ -37,12 +37,10 @@ public abstract class RenderStateShard {
     }
 
     public static class DepthTestStateShard extends RenderStateShard {
-        public final String functionName;
         public final int function;
 
         public DepthTestStateShard(String functionName, int function) {
             super("depth_test", RenderSystem::enableDepthTest, () -> {});
-            this.functionName = functionName;
             this.function = function;
         }
     }
@@ -57,13 +55,8 @@ public abstract class RenderStateShard {
     }
 
     public static class WriteMaskStateShard extends RenderStateShard {
-        public final boolean writeColor;
-        public final boolean writeDepth;
-
         public WriteMaskStateShard(boolean writeColor, boolean writeDepth) {
             super("write_mask", () -> { if (!writeDepth) RenderSystem.depthMask(false); }, () -> { if (!writeDepth) RenderSystem.depthMask(true); });
-            this.writeColor = writeColor;
-            this.writeDepth = writeDepth;
         }
     }
 

@@ -15,9 +15,6 @@ public class RenderType extends RenderStateShard {
     private static final Map<ResourceLocation, RenderType> ENTITY_CUTOUT_NO_CULL = new HashMap<>();
     public final VertexFormat format;
     public final VertexFormat.Mode mode;
-    public final int bufferSize;
-    public final boolean affectsCrumbling;
-    public final boolean sortOnUpload;
     public final CompositeState state;
 
     private RenderType(String name, VertexFormat format, VertexFormat.Mode mode, int bufferSize, boolean affectsCrumbling,
@@ -26,9 +23,6 @@ public class RenderType extends RenderStateShard {
                 () -> state.shards.forEach(RenderStateShard::clearRenderState));
         this.format = format;
         this.mode = mode;
-        this.bufferSize = bufferSize;
-        this.affectsCrumbling = affectsCrumbling;
-        this.sortOnUpload = sortOnUpload;
         this.state = state;
     }
 

@@ -40,10 +40,9 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
     protected static final float[] f_244509_ = {0.05f, 0.1f, 0.15f, 0.2f};
     private static final float[] STICK_CHANCES = {0.02f, 0.04f, 0.06f, 0.08f, 0.1f};
     protected final Set<Item> explosionResistant;
-    protected final FeatureFlagSet enabledFeatures;
     private final Map<ResourceLocation, LootTable.Builder> map = new LinkedHashMap<>();
 
-    protected BlockLootSubProvider(Set<Item> explosionResistant, FeatureFlagSet enabledFeatures) { this.explosionResistant = explosionResistant; this.enabledFeatures = enabledFeatures; }
+    protected BlockLootSubProvider(Set<Item> explosionResistant, FeatureFlagSet enabledFeatures) { this.explosionResistant = explosionResistant; }
 
     protected abstract void m_245660_();
 

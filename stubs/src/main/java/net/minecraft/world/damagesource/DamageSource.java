@@ -6,9 +6,9 @@ import net.minecraft.world.entity.Entity;
 
 public class DamageSource {
     private final DamageType type;
-    private final Entity directEntity, causingEntity;
+    private final Entity causingEntity;
 
-    public DamageSource(DamageType type, Entity directEntity, Entity causingEntity) { this.type = type; this.directEntity = directEntity; this.causingEntity = causingEntity; }
+    public DamageSource(DamageType type, Entity directEntity, Entity causingEntity) { this.type = type; this.causingEntity = causingEntity; }
     public DamageSource(DamageType type) { this(type, null, null); }
 
     public boolean m_269533_(TagKey<DamageType> tag) { return type.tags().contains(tag); }

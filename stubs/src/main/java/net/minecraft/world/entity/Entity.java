@@ -35,7 +35,6 @@ public abstract class Entity {
     protected final SynchedEntityData f_19804_;
     public int f_19797_;
     public int f_19802_;
-    public double f_19854_, f_19855_, f_19856_;
     public float f_19859_, f_19860_;
     private float yRot, xRot;
     private Vec3 position = Vec3.f_82478_;
@@ -70,7 +69,6 @@ public abstract class Entity {
     public void m_20219_(Vec3 pos) { moveTo(pos.f_82479_, pos.f_82480_, pos.f_82481_, yRot, xRot); }
     public void moveTo(double x, double y, double z, float yRot, float xRot) {
         m_6034_(x, y, z);
-        f_19854_ = x; f_19855_ = y; f_19856_ = z;
         m_146922_(yRot); m_146926_(xRot);
         f_19859_ = yRot; f_19860_ = xRot;
     }
@@ -110,7 +108,6 @@ public abstract class Entity {
 
     public void m_8119_() { baseTick(); }
     public void baseTick() {
-        f_19854_ = m_20185_(); f_19855_ = m_20186_(); f_19856_ = m_20189_();
         f_19859_ = yRot; f_19860_ = xRot;
         f_19797_++;
         if (m_20186_() < f_19853_.m_141937_() - 64) m_146870_();
@@ -150,11 +147,7 @@ public abstract class Entity {
     public Packet<ClientGamePacketListener> m_5654_() { return null; }
     public SoundSource getSoundSource() { return SoundSource.NEUTRAL; }
     public boolean m_6469_(DamageSource source, float amount) { return false; }
-    public void m_8038_(ServerLevel level, LightningBolt lightning) {
-        m_7311_(m_20094_() + 1);
-        if (m_20094_() == 0) m_20254_(8);
-        m_6469_(m_269291_().m_269548_(), lightning.getDamage());
-    }
+    public void m_8038_(ServerLevel level, LightningBolt lightning) {}
     public InteractionResult interact(Player player, InteractionHand hand) { return InteractionResult.PASS; }
     public void m_6123_(Player player) {}
     public void handleEntityEvent(byte id) {}

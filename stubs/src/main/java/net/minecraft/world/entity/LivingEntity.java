@@ -9,7 +9,6 @@ import java.util.List;
 import java.util.Map;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.sounds.SoundEvent;
-import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
@@ -36,10 +35,8 @@ public abstract class LivingEntity extends Entity {
     public final List<Knockback> knockbacks = new ArrayList<>();
     public final List<Hurt> hurts = new ArrayList<>();
     public final List<Entity> taken = new ArrayList<>();
-    private float health, absorption, lastHurt;
+    private float health, absorption;
     private boolean dead;
-    private DamageSource lastDamageSource;
-    private LivingEntity lastHurtByMob;
     protected ItemStack useItem = ItemStack.f_41583_;
     protected int useItemRemaining;
     private InteractionHand usedHand = InteractionHand.MAIN_HAND;
@@ -62,7 +59,6 @@ public abstract class LivingEntity extends Entity {
     public float getMaxHealth() { return (float) m_21133_(Attributes.f_22276_); }
     public float m_21223_() { return health; }
     public void m_21153_(float value) { health = Math.max(0.0F, Math.min(value, getMaxHealth())); }
-    public void heal(float amount) { if (health > 0.0F) m_21153_(health + amount); }
     public float m_6103_() { return absorption; }
     public void setAbsorptionAmount(float value) { absorption = Math.max(0.0F, value); }
     public boolean isDeadOrDying() { return health <= 0.0F; }
@@ -107,21 +103,10 @@ public abstract class LivingEntity extends Entity {
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (isInvulnerableTo(source) || f_19853_.f_46443_ || isDeadOrDying()) return false;
-        float applied = amount;
-        if (f_19802_ > 10 && !source.m_269533_(DamageTypeTags.f_268738_)) {
-            if (amount <= lastHurt) return false;
-            applied = amount - lastHurt;
-            lastHurt = amount;
-        } else {
-            lastHurt = amount;
-            f_19802_ = 20;
-        }
-        hurts.add(new Hurt(source, applied));
-        lastDamageSource = source;
-        if (source.m_7639_() instanceof LivingEntity attacker) lastHurtByMob = attacker;
-        float absorbed = Math.min(absorption, applied);
+        hurts.add(new Hurt(source, amount));
+        float absorbed = Math.min(absorption, amount);
         absorption -= absorbed;
-        m_21153_(health - (applied - absorbed));
+        m_21153_(health - (amount - absorbed));
         f_19853_.m_7605_(this, (byte) 2);
         if (isDeadOrDying()) {
             die(source);

@@ -2,7 +2,7 @@
 package net.minecraft.world.entity;
 
 public final class MobType {
-    public static final MobType UNDEFINED = new MobType("undefined"), UNDEAD = new MobType("undead"), ARTHROPOD = new MobType("arthropod"), ILLAGER = new MobType("illager"), WATER = new MobType("water");
+    public static final MobType UNDEFINED = new MobType("undefined"), ARTHROPOD = new MobType("arthropod"), WATER = new MobType("water");
     private final String name;
 
     private MobType(String name) { this.name = name; }

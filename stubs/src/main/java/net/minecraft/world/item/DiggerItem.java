@@ -13,14 +13,12 @@ import org.jetbrains.annotations.Nullable;
 
 public class DiggerItem extends TieredItem {
     @Nullable private final TagKey<Block> blocks;
-    protected final float f_40980_;
     private final float attackDamage;
     private final Multimap<Attribute, AttributeModifier> modifiers;
 
     public DiggerItem(float attackDamageModifier, float attackSpeedModifier, Tier tier, @Nullable TagKey<Block> blocks, Item.Properties properties) {
         super(tier, properties);
         this.blocks = blocks;
-        this.f_40980_ = tier.m_6624_();
         this.attackDamage = attackDamageModifier + tier.m_6631_();
         this.modifiers = weaponModifiers(attackDamage, attackSpeedModifier);
     }

@@ -14,11 +14,10 @@ import org.jetbrains.annotations.Nullable;
 
 public class SpawnEggItem extends Item {
     @Nullable private final EntityType<?> defaultType;
-    private final int backgroundColor, highlightColor;
 
     public SpawnEggItem(@Nullable EntityType<? extends Mob> type, int backgroundColor, int highlightColor, Item.Properties properties) {
         super(properties);
-        this.defaultType = type; this.backgroundColor = backgroundColor; this.highlightColor = highlightColor;
+        this.defaultType = type;
     }
 
     protected EntityType<?> getDefaultType() { return defaultType; }

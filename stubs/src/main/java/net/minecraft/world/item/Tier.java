@@ -8,7 +8,6 @@ import org.jetbrains.annotations.Nullable;
 
 public interface Tier {
     int m_6609_();
-    float m_6624_();
     float m_6631_();
     Ingredient m_6282_();
     @Nullable default TagKey<Block> getTag() { return null; }

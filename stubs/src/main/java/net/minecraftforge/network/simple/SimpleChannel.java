@@ -23,7 +23,6 @@ public class SimpleChannel {
     public record Delivery(PacketDistributor.PacketTarget target, Object sent, Object received, int bytes, NetworkEvent.Context context) {}
 
     private final ResourceLocation name;
-    private final Supplier<String> protocolVersion;
     private final Predicate<String> clientAcceptedVersions;
     private final Predicate<String> serverAcceptedVersions;
     private final Map<Integer, Message<?>> byIndex = new LinkedHashMap<>();
@@ -32,7 +31,6 @@ public class SimpleChannel {
 
     public SimpleChannel(ResourceLocation name, Supplier<String> protocolVersion, Predicate<String> clientAcceptedVersions, Predicate<String> serverAcceptedVersions) {
         this.name = name;
-        this.protocolVersion = protocolVersion;
         this.clientAcceptedVersions = clientAcceptedVersions;
         this.serverAcceptedVersions = serverAcceptedVersions;
     }

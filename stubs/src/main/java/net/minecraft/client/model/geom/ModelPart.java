@@ -62,11 +62,9 @@ public final class ModelPart {
             {1, 0, 1, 0, 0, 1, 0, 0, 0, 1, 0, 0, 0, -1, 0}, {1, 1, 0, 0, 1, 0, 0, 1, 1, 1, 1, 1, 0, 1, 0},
             {0, 0, 0, 0, 0, 1, 0, 1, 1, 0, 1, 0, -1, 0, 0}, {1, 0, 0, 0, 0, 0, 0, 1, 0, 1, 1, 0, 0, 0, -1},
             {1, 0, 1, 1, 0, 0, 1, 1, 0, 1, 1, 1, 1, 0, 0}, {0, 0, 1, 1, 0, 1, 1, 1, 1, 0, 1, 1, 0, 0, 1}};
-        public final CubeDefinition definition;
         public final float minX, minY, minZ, maxX, maxY, maxZ, u0, v0, u1, v1;
 
         public Cube(CubeDefinition d, int texWidth, int texHeight) {
-            this.definition = d;
             minX = d.x() - d.grow().growX(); minY = d.y() - d.grow().growY(); minZ = d.z() - d.grow().growZ();
             maxX = d.x() + d.width() + d.grow().growX(); maxY = d.y() + d.height() + d.grow().growY(); maxZ = d.z() + d.depth() + d.grow().growZ();
             float ua = d.texU() / texWidth, ub = (d.texU() + 2 * (d.depth() + d.width())) / texWidth;

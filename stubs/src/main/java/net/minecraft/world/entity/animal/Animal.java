@@ -17,7 +17,6 @@ import net.minecraft.world.level.block.Blocks;
 
 public abstract class Animal extends AgeableMob {
     private int inLove;
-    private Player loveCause;
 
     protected Animal(EntityType<? extends Animal> type, Level level) { super(type, level); }
 
@@ -27,7 +26,7 @@ public abstract class Animal extends AgeableMob {
 
     public boolean m_6898_(ItemStack stack) { return false; }
     public boolean canFallInLove() { return inLove <= 0; }
-    public void setInLove(Player player) { inLove = 600; loveCause = player; f_19853_.m_7605_(this, (byte) 18); }
+    public void setInLove(Player player) { inLove = 600; f_19853_.m_7605_(this, (byte) 18); }
     public void resetLove() { inLove = 0; }
     protected void usePlayerItem(Player player, InteractionHand hand, ItemStack stack) { if (!player.m_150110_().f_35937_) stack.m_41774_(1); }
 

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's AbstractArrow (not served here): flies by its velocity with gravity, hits blocks and entities, sticks, is picked up.
 package net.minecraft.world.entity.projectile;
 
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -118,19 +117,6 @@ public abstract class AbstractArrow extends Projectile {
             case CREATIVE_ONLY -> player.m_150110_().f_35937_;
             default -> false;
         };
-    }
-
-    @Override
-    protected void m_7380_(CompoundTag tag) {
-        super.m_7380_(tag);
-        tag.m_128379_("inGround", f_36703_); tag.m_128405_("life", f_36704_); tag.m_128405_("shake", shakeTime);
-        tag.m_128405_("pickup", f_36705_.ordinal()); tag.m_128347_("damage", baseDamage); tag.m_128379_("NoPhysics", noPhysics);
-    }
-    @Override
-    protected void m_7378_(CompoundTag tag) {
-        super.m_7378_(tag);
-        f_36703_ = tag.m_128471_("inGround"); f_36704_ = tag.m_128451_("life"); shakeTime = tag.m_128451_("shake");
-        f_36705_ = Pickup.values()[tag.m_128451_("pickup")]; if (tag.m_128441_("damage")) baseDamage = tag.m_128459_("damage"); noPhysics = tag.m_128471_("NoPhysics");
     }
 
     public enum Pickup { DISALLOWED, ALLOWED, CREATIVE_ONLY }

@@ -9,12 +9,10 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Enchantment {
     private final Enchantment.Rarity rarity;
     public final EnchantmentCategory f_44672_;
-    protected final EquipmentSlot[] f_44671_;
 
     protected Enchantment(Enchantment.Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
         this.rarity = rarity;
         this.f_44672_ = category;
-        this.f_44671_ = slots;
     }
 
     public Enchantment.Rarity m_44699_() { return rarity; }

@@ -9,7 +9,6 @@ import net.minecraft.world.item.SwordItem;
 public final class EnchantmentCategory {
     public static final EnchantmentCategory WEAPON = create("WEAPON", item -> item instanceof SwordItem);
     public static final EnchantmentCategory DIGGER = create("DIGGER", item -> item instanceof DiggerItem);
-    public static final EnchantmentCategory BREAKABLE = create("BREAKABLE", Item::m_41465_);
     private final String name;
     private final Predicate<Item> test;
 

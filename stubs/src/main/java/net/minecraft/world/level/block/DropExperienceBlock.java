@@ -4,7 +4,5 @@ package net.minecraft.world.level.block;
 import net.minecraft.util.valueproviders.IntProvider;
 
 public class DropExperienceBlock extends Block {
-    public final IntProvider xpRange;
-
-    public DropExperienceBlock(Properties properties, IntProvider xpRange) { super(properties); this.xpRange = xpRange; }
+    public DropExperienceBlock(Properties properties, IntProvider xpRange) { super(properties); }
 }

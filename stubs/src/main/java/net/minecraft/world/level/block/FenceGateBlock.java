@@ -4,7 +4,5 @@ package net.minecraft.world.level.block;
 import net.minecraft.sounds.SoundEvent;
 
 public class FenceGateBlock extends Block {
-    public final SoundEvent openSound, closeSound;
-
-    public FenceGateBlock(Properties properties, SoundEvent openSound, SoundEvent closeSound) { super(properties); this.openSound = openSound; this.closeSound = closeSound; }
+    public FenceGateBlock(Properties properties, SoundEvent openSound, SoundEvent closeSound) { super(properties); }
 }

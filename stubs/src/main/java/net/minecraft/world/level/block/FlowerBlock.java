@@ -6,8 +6,7 @@ import net.minecraft.world.effect.MobEffect;
 
 public class FlowerBlock extends Block {
     private final Supplier<MobEffect> effect;
-    private final int effectDuration;
 
-    public FlowerBlock(Supplier<MobEffect> effect, int effectDuration, Properties properties) { super(properties); this.effect = effect; this.effectDuration = effectDuration; }
+    public FlowerBlock(Supplier<MobEffect> effect, int effectDuration, Properties properties) { super(properties); this.effect = effect; }
 
 }

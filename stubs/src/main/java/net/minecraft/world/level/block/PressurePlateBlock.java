@@ -4,13 +4,12 @@ package net.minecraft.world.level.block;
 import net.minecraft.world.level.block.state.properties.BlockSetType;
 
 public class PressurePlateBlock extends Block {
-    public final PressurePlateBlock.Sensitivity sensitivity;
     public final BlockSetType type;
 
     public enum Sensitivity { EVERYTHING, MOBS }
 
     public PressurePlateBlock(PressurePlateBlock.Sensitivity sensitivity, Properties properties, BlockSetType type) {
         super(properties);
-        this.sensitivity = sensitivity; this.type = type;
+        this.type = type;
     }
 }

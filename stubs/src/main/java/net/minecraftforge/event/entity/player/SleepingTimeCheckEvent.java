@@ -6,7 +6,5 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.player.Player;
 
 public class SleepingTimeCheckEvent extends PlayerEvent {
-    private final Optional<BlockPos> sleepingLocation;
-
-    public SleepingTimeCheckEvent(Player player, Optional<BlockPos> sleepingLocation) { super(player); this.sleepingLocation = sleepingLocation; }
+    public SleepingTimeCheckEvent(Player player, Optional<BlockPos> sleepingLocation) { super(player); }
 }

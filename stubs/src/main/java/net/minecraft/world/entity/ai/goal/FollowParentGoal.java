@@ -5,7 +5,6 @@ import net.minecraft.world.entity.animal.Animal;
 
 public class FollowParentGoal extends Goal {
     public final Animal animal;
-    public final double speedModifier;
 
-    public FollowParentGoal(Animal animal, double speedModifier) { this.animal = animal; this.speedModifier = speedModifier; }
+    public FollowParentGoal(Animal animal, double speedModifier) { this.animal = animal; }
 }

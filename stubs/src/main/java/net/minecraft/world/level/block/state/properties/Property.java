@@ -5,10 +5,9 @@ import java.util.List;
 
 public abstract class Property<T extends Comparable<T>> {
     private final String name;
-    private final Class<T> clazz;
     private final List<T> values;
 
-    protected Property(String name, Class<T> clazz, List<T> values) { this.name = name; this.clazz = clazz; this.values = values; }
+    protected Property(String name, Class<T> clazz, List<T> values) { this.name = name; this.values = values; }
 
     public String m_61708_() { return name; }
     @Override public String toString() { return name; }

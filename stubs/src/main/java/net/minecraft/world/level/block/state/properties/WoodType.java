@@ -8,9 +8,8 @@ public final class WoodType {
     private static final Set<WoodType> VALUES = new LinkedHashSet<>();
     public static final WoodType f_61830_ = m_61844_(new WoodType("oak", BlockSetType.f_271198_));
     private final String name;
-    private final BlockSetType setType;
 
-    public WoodType(String name, BlockSetType setType) { this.name = name; this.setType = setType; }
+    public WoodType(String name, BlockSetType setType) { this.name = name; }
 
     public static WoodType m_61844_(WoodType type) { VALUES.add(type); return type; }
     public String m_61846_() { return name; }
