@@ -2,6 +2,7 @@
 package net.minecraftforge.client.model.generators;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -29,8 +30,6 @@ import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class BlockStateProvider implements DataProvider {
-    private static final Map<String, Integer> FACING_Y = Map.of("south", 0, "west", 90, "north", 180, "east", 270);
-    private static final String FACING = "facing=north,south,west,east";
     private final Map<Block, JsonObject> registeredBlocks = new LinkedHashMap<>();
     private final PackOutput.PathProvider pathProvider;
     protected final String modid;
@@ -78,17 +77,20 @@ public abstract class BlockStateProvider implements DataProvider {
 
     public ResourceLocation blockTexture(Block block) { ResourceLocation k = key(block); return new ResourceLocation(k.m_135827_(), "block/" + k.m_135815_()); }
 
-    private static JsonObject model(ModelFile model, int x, int y, boolean uvlock) {
+    private static JsonObject model(ModelFile model) {
         JsonObject json = new JsonObject();
         json.addProperty("model", model.getLocation().toString());
-        if (x != 0) json.addProperty("x", x);
-        if (y != 0) json.addProperty("y", y);
-        if (uvlock) json.addProperty("uvlock", true);
         return json;
     }
 
-    private void variants(Block block, Function<Map<String, String>, JsonObject> forState, String... properties) {
+    private void put(Block block, String kind, JsonElement states) {
         if (registeredBlocks.containsKey(block)) throw new IllegalArgumentException("Block state for " + key(block) + " already generated");
+        JsonObject json = new JsonObject();
+        json.add(kind, states);
+        registeredBlocks.put(block, json);
+    }
+
+    private void variants(Block block, Function<Map<String, String>, ModelFile> forState, String... properties) {
         List<Map<String, String>> states = new ArrayList<>(List.of(new LinkedHashMap<>()));
         for (String property : properties) {
             String[] nameValues = property.split("=");
@@ -104,16 +106,14 @@ public abstract class BlockStateProvider implements DataProvider {
         for (Map<String, String> state : states) {
             List<String> parts = new ArrayList<>();
             state.forEach((k, v) -> parts.add(k + "=" + v));
-            variants.add(String.join(",", parts), forState.apply(state));
+            variants.add(String.join(",", parts), model(forState.apply(state)));
         }
-        JsonObject json = new JsonObject();
-        json.add("variants", variants);
-        registeredBlocks.put(block, json);
+        put(block, "variants", variants);
     }
 
     public BlockModelBuilder cubeAll(Block block) { return models().cubeAll(name(block), blockTexture(block)); }
 
-    public void simpleBlock(Block block, ModelFile model) { variants(block, s -> model(model, 0, 0, false)); }
+    public void simpleBlock(Block block, ModelFile model) { variants(block, s -> model); }
 
     public void simpleBlockItem(Block block, ModelFile model) { itemModels().getBuilder(name(block)).parent(model); }
 
@@ -125,11 +125,7 @@ public abstract class BlockStateProvider implements DataProvider {
         String[] keys = {"side", "end"};
         ModelFile vertical = models().withTextures(name(block), "cube_column", keys, side, end);
         ModelFile horizontal = models().withTextures(name(block) + "_horizontal", "cube_column_horizontal", keys, side, end);
-        variants(block, s -> switch (s.get("axis")) {
-            case "y" -> model(vertical, 0, 0, false);
-            case "z" -> model(horizontal, 90, 0, false);
-            default -> model(horizontal, 90, 90, false);
-        }, "axis=x,y,z");
+        variants(block, s -> s.get("axis").equals("y") ? vertical : horizontal, "axis=x,y,z");
     }
 
     public void stairsBlock(StairBlock block, ResourceLocation texture) {
@@ -137,15 +133,8 @@ public abstract class BlockStateProvider implements DataProvider {
         ModelFile straight = models().withTextures(name(block), "stairs", keys, texture, texture, texture);
         ModelFile inner = models().withTextures(name(block) + "_inner", "inner_stairs", keys, texture, texture, texture);
         ModelFile outer = models().withTextures(name(block) + "_outer", "outer_stairs", keys, texture, texture, texture);
-        variants(block, s -> {
-            String shape = s.get("shape");
-            boolean top = s.get("half").equals("top");
-            int y = FACING_Y.get(s.get("facing")) + 90;
-            if (shape.endsWith("_left")) y += 270;
-            if (!shape.equals("straight") && top) y += 90;
-            y %= 360;
-            return model(shape.equals("straight") ? straight : shape.startsWith("inner") ? inner : outer, top ? 180 : 0, y, y != 0 || top);
-        }, FACING, "half=bottom,top", "shape=straight,inner_left,inner_right,outer_left,outer_right");
+        variants(block, s -> s.get("shape").equals("straight") ? straight : s.get("shape").startsWith("inner") ? inner : outer,
+                "shape=straight,inner_left,inner_right,outer_left,outer_right");
     }
 
     public void slabBlock(SlabBlock block, ResourceLocation doubleslab, ResourceLocation texture) {
@@ -153,47 +142,40 @@ public abstract class BlockStateProvider implements DataProvider {
         ModelFile bottom = models().withTextures(name(block), "slab", keys, texture, texture, texture);
         ModelFile top = models().withTextures(name(block) + "_top", "slab_top", keys, texture, texture, texture);
         ModelFile full = models().getExistingFile(doubleslab);
-        variants(block, s -> model(s.get("type").equals("bottom") ? bottom : s.get("type").equals("top") ? top : full, 0, 0, false), "type=bottom,top,double");
+        variants(block, s -> s.get("type").equals("bottom") ? bottom : s.get("type").equals("top") ? top : full, "type=bottom,top,double");
     }
 
     public void buttonBlock(ButtonBlock block, ResourceLocation texture) {
         String[] keys = {"texture"};
         ModelFile button = models().withTextures(name(block), "button", keys, texture);
         ModelFile pressed = models().withTextures(name(block) + "_pressed", "button_pressed", keys, texture);
-        variants(block, s -> {
-            String face = s.get("face");
-            int y = FACING_Y.get(s.get("facing")) + (face.equals("ceiling") ? 0 : 180);
-            return model(s.get("powered").equals("true") ? pressed : button, face.equals("floor") ? 0 : face.equals("wall") ? 90 : 180, y % 360, face.equals("wall"));
-        }, "face=floor,wall,ceiling", FACING, "powered=false,true");
+        variants(block, s -> s.get("powered").equals("true") ? pressed : button, "powered=false,true");
     }
 
     public void pressurePlateBlock(PressurePlateBlock block, ResourceLocation texture) {
         String[] keys = {"texture"};
         ModelFile up = models().withTextures(name(block), "pressure_plate_up", keys, texture);
         ModelFile down = models().withTextures(name(block) + "_down", "pressure_plate_down", keys, texture);
-        variants(block, s -> model(s.get("powered").equals("true") ? down : up, 0, 0, false), "powered=false,true");
+        variants(block, s -> s.get("powered").equals("true") ? down : up, "powered=false,true");
     }
 
     public void fenceBlock(FenceBlock block, ResourceLocation texture) {
         String[] keys = {"texture"};
         ModelFile post = models().withTextures(name(block) + "_post", "fence_post", keys, texture);
         ModelFile side = models().withTextures(name(block) + "_side", "fence_side", keys, texture);
-        if (registeredBlocks.containsKey(block)) throw new IllegalArgumentException("Block state for " + key(block) + " already generated");
         JsonArray multipart = new JsonArray();
         JsonObject postPart = new JsonObject();
-        postPart.add("apply", model(post, 0, 0, false));
+        postPart.add("apply", model(post));
         multipart.add(postPart);
         for (String dir : new String[] {"north", "east", "south", "west"}) {
             JsonObject part = new JsonObject();
             JsonObject when = new JsonObject();
             when.addProperty(dir, "true");
             part.add("when", when);
-            part.add("apply", model(side, 0, (FACING_Y.get(dir) + 180) % 360, true));
+            part.add("apply", model(side));
             multipart.add(part);
         }
-        JsonObject json = new JsonObject();
-        json.add("multipart", multipart);
-        registeredBlocks.put(block, json);
+        put(block, "multipart", multipart);
     }
 
     public void fenceGateBlock(FenceGateBlock block, ResourceLocation texture) {
@@ -204,8 +186,8 @@ public abstract class BlockStateProvider implements DataProvider {
         ModelFile wallOpen = models().withTextures(name(block) + "_wall_open", "template_fence_gate_wall_open", keys, texture);
         variants(block, s -> {
             boolean inWall = s.get("in_wall").equals("true"), isOpen = s.get("open").equals("true");
-            return model(inWall ? (isOpen ? wallOpen : wall) : (isOpen ? open : gate), 0, FACING_Y.get(s.get("facing")), true);
-        }, FACING, "in_wall=false,true", "open=false,true");
+            return inWall ? (isOpen ? wallOpen : wall) : (isOpen ? open : gate);
+        }, "in_wall=false,true", "open=false,true");
     }
 
     public void doorBlockWithRenderType(DoorBlock block, ResourceLocation bottom, ResourceLocation top, String renderType) {
@@ -214,11 +196,8 @@ public abstract class BlockStateProvider implements DataProvider {
             String part = half + "_" + hinge + open;
             models.put(part, models().withTextures(name(block) + "_" + part, "door_" + part, new String[] {"bottom", "top"}, bottom, top).renderType(renderType));
         }
-        variants(block, s -> {
-            boolean open = s.get("open").equals("true"), right = s.get("hinge").equals("right");
-            int y = FACING_Y.get(s.get("facing")) + 90 + (open ? (right ? 270 : 90) : 0);
-            return model(models.get((s.get("half").equals("lower") ? "bottom" : "top") + "_" + s.get("hinge") + (open ? "_open" : "")), 0, y % 360, false);
-        }, FACING, "half=lower,upper", "hinge=left,right", "open=false,true");
+        variants(block, s -> models.get((s.get("half").equals("lower") ? "bottom" : "top") + "_" + s.get("hinge") + (s.get("open").equals("true") ? "_open" : "")),
+                "half=lower,upper", "hinge=left,right", "open=false,true");
     }
 
     public void trapdoorBlockWithRenderType(TrapDoorBlock block, ResourceLocation texture, boolean orientable, String renderType) {
@@ -227,12 +206,7 @@ public abstract class BlockStateProvider implements DataProvider {
         ModelFile bottom = models().withTextures(name(block) + "_bottom", template + "bottom", keys, texture).renderType(renderType);
         ModelFile top = models().withTextures(name(block) + "_top", template + "top", keys, texture).renderType(renderType);
         ModelFile open = models().withTextures(name(block) + "_open", template + "open", keys, texture).renderType(renderType);
-        variants(block, s -> {
-            boolean isTop = s.get("half").equals("top"), isOpen = s.get("open").equals("true");
-            int y = (FACING_Y.get(s.get("facing")) + 180) % 360;
-            if (isOpen) return model(open, orientable && isTop ? 180 : 0, orientable && isTop ? (y + 180) % 360 : y, false);
-            return model(isTop ? top : bottom, 0, orientable ? y : 0, false);
-        }, FACING, "half=bottom,top", "open=false,true");
+        variants(block, s -> s.get("open").equals("true") ? open : s.get("half").equals("top") ? top : bottom, "half=bottom,top", "open=false,true");
     }
 
     public void signBlock(StandingSignBlock signBlock, WallSignBlock wallSignBlock, ResourceLocation texture) {
