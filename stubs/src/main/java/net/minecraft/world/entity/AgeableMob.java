@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's AgeableMob (not served here): an age below zero is a baby that grows up as it ticks.
 package net.minecraft.world.entity;
 
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
 
@@ -23,6 +22,4 @@ public abstract class AgeableMob extends PathfinderMob {
         super.m_8119_();
         if (age < 0) age++; else if (age > 0) age--;
     }
-    @Override protected void m_7380_(CompoundTag tag) { super.m_7380_(tag); tag.m_128405_("Age", age); }
-    @Override protected void m_7378_(CompoundTag tag) { super.m_7378_(tag); age = tag.m_128451_("Age"); }
 }

@@ -166,18 +166,12 @@ public abstract class Entity {
         tag.m_128347_("PosX", m_20185_()); tag.m_128347_("PosY", m_20186_()); tag.m_128347_("PosZ", m_20189_());
         tag.m_128347_("MotionX", deltaMovement.f_82479_); tag.m_128347_("MotionY", deltaMovement.f_82480_); tag.m_128347_("MotionZ", deltaMovement.f_82481_);
         tag.m_128350_("YRot", yRot); tag.m_128350_("XRot", xRot);
-        tag.m_128405_("Fire", remainingFireTicks); tag.m_128405_("Air", airSupply);
-        tag.m_128379_("OnGround", onGround); tag.m_128379_("NoGravity", noGravity);
-        tag.m_128356_("UUIDMost", uuid.getMostSignificantBits()); tag.m_128356_("UUIDLeast", uuid.getLeastSignificantBits());
         m_7380_(tag);
         return tag;
     }
     public void load(CompoundTag tag) {
         moveTo(tag.m_128459_("PosX"), tag.m_128459_("PosY"), tag.m_128459_("PosZ"), tag.m_128457_("YRot"), tag.m_128457_("XRot"));
         m_20334_(tag.m_128459_("MotionX"), tag.m_128459_("MotionY"), tag.m_128459_("MotionZ"));
-        remainingFireTicks = tag.m_128451_("Fire"); airSupply = tag.m_128451_("Air");
-        onGround = tag.m_128471_("OnGround"); noGravity = tag.m_128471_("NoGravity");
-        if (tag.m_128441_("UUIDMost")) uuid = new UUID(tag.m_128454_("UUIDMost"), tag.m_128454_("UUIDLeast"));
         m_7378_(tag);
     }
 

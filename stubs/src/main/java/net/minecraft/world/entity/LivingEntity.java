@@ -168,15 +168,7 @@ public abstract class LivingEntity extends Entity {
         }
     }
 
-    @Override
-    protected void m_7380_(CompoundTag tag) {
-        tag.m_128350_("Health", health);
-        tag.m_128350_("AbsorptionAmount", absorption);
-    }
-    @Override
-    protected void m_7378_(CompoundTag tag) {
-        if (tag.m_128441_("Health")) m_21153_(tag.m_128457_("Health"));
-        absorption = tag.m_128457_("AbsorptionAmount");
-    }
+    @Override protected void m_7380_(CompoundTag tag) {}
+    @Override protected void m_7378_(CompoundTag tag) {}
     @Override protected void m_8097_() {}
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's Dolphin (not served here): moistness that refills in water or rain and dries out on land.
 package net.minecraft.world.entity.animal;
 
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.level.Level;
@@ -21,6 +20,4 @@ public class Dolphin extends PathfinderMob {
         if (m_20071_()) moistness = TOTAL_MOISTNESS_LEVEL;
         else if (--moistness <= 0) m_6469_(m_269291_().m_269483_(), 1.0F);
     }
-    @Override protected void m_7380_(CompoundTag tag) { super.m_7380_(tag); tag.m_128405_("Moistness", moistness); }
-    @Override protected void m_7378_(CompoundTag tag) { super.m_7378_(tag); moistness = tag.m_128451_("Moistness"); }
 }

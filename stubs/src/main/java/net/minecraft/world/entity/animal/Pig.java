@@ -2,7 +2,6 @@
 package net.minecraft.world.entity.animal;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
@@ -48,6 +47,4 @@ public class Pig extends Animal implements Saddleable {
     }
 
     @Override protected void m_7355_(BlockPos pos, BlockState state) {}
-    @Override protected void m_7380_(CompoundTag tag) { super.m_7380_(tag); tag.m_128379_("Saddle", saddled); }
-    @Override protected void m_7378_(CompoundTag tag) { super.m_7378_(tag); saddled = tag.m_128471_("Saddle"); }
 }

@@ -20,6 +20,6 @@ public class ItemEntity extends Entity {
     public ItemStack getItem() { return item; }
 
     @Override protected void m_8097_() {}
-    @Override protected void m_7380_(CompoundTag tag) { tag.m_128365_("Item", item.m_41739_(new CompoundTag())); }
-    @Override protected void m_7378_(CompoundTag tag) { item = ItemStack.m_41712_(tag.m_128469_("Item")); }
+    @Override protected void m_7380_(CompoundTag tag) {}
+    @Override protected void m_7378_(CompoundTag tag) {}
 }

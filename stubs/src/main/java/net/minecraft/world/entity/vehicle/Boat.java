@@ -36,8 +36,8 @@ public class Boat extends Entity {
     }
 
     @Override protected void m_8097_() {}
-    @Override protected void m_7380_(CompoundTag tag) { tag.m_128359_("Type", type.getName()); }
-    @Override protected void m_7378_(CompoundTag tag) { type = Type.byName(tag.m_128461_("Type")); }
+    @Override protected void m_7380_(CompoundTag tag) {}
+    @Override protected void m_7378_(CompoundTag tag) {}
 
     public enum Type {
         OAK("oak"), SPRUCE("spruce"), BIRCH("birch"), JUNGLE("jungle"), ACACIA("acacia"), CHERRY("cherry"), DARK_OAK("dark_oak"), MANGROVE("mangrove"), BAMBOO("bamboo");
@@ -47,6 +47,5 @@ public class Boat extends Entity {
         Type(String name) { this.name = name; }
 
         public String getName() { return name; }
-        public static Type byName(String name) { for (Type t : values()) if (t.name.equals(name)) return t; return OAK; }
     }
 }
