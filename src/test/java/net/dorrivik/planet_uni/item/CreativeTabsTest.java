@@ -4,7 +4,6 @@ import static host.ExampleHost.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.*;
-import net.minecraft.world.flag.FeatureFlags;
 import net.minecraft.world.item.*;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
@@ -26,7 +25,7 @@ class CreativeTabsTest {
     void theModTabListsEveryModItemSortedByPathThenTheReboundBook() {
         boot();
         CreativeModeTab tab = ModCreativeModeTabs.PLANET_UNI_TAB.get();
-        tab.m_269498_(new CreativeModeTab.ItemDisplayParameters(FeatureFlags.f_244280_.m_247355_(), false));
+        tab.m_269498_(new CreativeModeTab.ItemDisplayParameters());
         List<ItemStack> shown = new ArrayList<>(tab.m_261235_());
         ItemStack book = shown.remove(56);
         assertEquals(ModItems.ITEMS.getEntries().stream().map(item -> item.getId().m_135815_()).sorted().toList(), paths(shown));

@@ -9,7 +9,6 @@ import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.flag.FeatureFlagSet;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
@@ -36,7 +35,7 @@ public class CreativeModeTab {
     }
     public Collection<ItemStack> m_261235_() { return Collections.unmodifiableList(displayItems); }
 
-    public record ItemDisplayParameters(FeatureFlagSet f_268709_, boolean f_268429_) {}
+    public record ItemDisplayParameters() {}
 
     @FunctionalInterface
     public interface DisplayItemsGenerator { void accept(ItemDisplayParameters parameters, Output output); }
