@@ -124,7 +124,7 @@ public final class ExampleHost {
         int ticks = seconds * 20;
         boolean clear = kind.equals("clear");
         source.m_81377_().m_129783_().m_8606_(clear ? ticks : 0, clear ? 0 : ticks, !clear, kind.equals("thunder"));
-        source.sendSuccess(() -> Component.m_237113_("Set the weather to " + kind), true);
+        source.sendSuccess(() -> Component.m_237113_("Weather now " + kind), true);
         return ticks;
     }
 

@@ -101,7 +101,7 @@ class AntimatterStormServerTest {
         assertFalse(example.m_6533_() || example.m_6534_() || example.m_6531_() > 0);
         assertTrue(AntimatterStormClient.isActive());
         assertEquals("Antimatter storm is already active.", ExampleHost.run("weather antimatter_storm 30"));
-        assertTrue(ExampleHost.run("weather antimatter_storm 0").startsWith("Integer must not be less than 1, found 0"));
+        assertTrue(ExampleHost.run("weather antimatter_storm 0").startsWith("0 is below the lowest allowed value, 1"));
     }
 
     @Test

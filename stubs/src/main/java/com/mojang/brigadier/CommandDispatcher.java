@@ -29,7 +29,7 @@ public class CommandDispatcher<S> {
         CommandNode<S> node = root;
         while (reader.canRead()) {
             if (node != root) {
-                if (reader.peek() != ' ') throw new CommandSyntaxException("Expected whitespace", input, reader.getCursor());
+                if (reader.peek() != ' ') throw new CommandSyntaxException("A space must follow here", input, reader.getCursor());
                 reader.skip();
             }
             int start = reader.getCursor();
@@ -51,11 +51,11 @@ public class CommandDispatcher<S> {
             }
             if (next == null) {
                 if (error != null) throw error;
-                throw new CommandSyntaxException(node == root ? "Unknown command" : "Incorrect argument for command", input, start);
+                throw new CommandSyntaxException(node == root ? "No such command" : "Nothing here fits the command", input, start);
             }
             node = next;
         }
-        if (node == root || node.getCommand() == null) throw new CommandSyntaxException("Unknown or incomplete command", input, input.length());
+        if (node == root || node.getCommand() == null) throw new CommandSyntaxException("The command is unknown or not finished", input, input.length());
         return node.getCommand().run(new CommandContext<>(source, input, arguments));
     }
 

@@ -26,12 +26,12 @@ public class StringReader {
         int start = cursor;
         while (canRead() && (Character.isDigit(peek()) || peek() == '-')) cursor++;
         String number = string.substring(start, cursor);
-        if (number.isEmpty()) throw new CommandSyntaxException("Expected integer", string, start);
+        if (number.isEmpty()) throw new CommandSyntaxException("A whole number is needed", string, start);
         try {
             return Integer.parseInt(number);
         } catch (NumberFormatException e) {
             cursor = start;
-            throw new CommandSyntaxException("Invalid integer '" + number + "'", string, start);
+            throw new CommandSyntaxException(number + " is not a whole number", string, start);
         }
     }
 }

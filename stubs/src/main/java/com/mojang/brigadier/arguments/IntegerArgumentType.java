@@ -21,11 +21,11 @@ public class IntegerArgumentType implements ArgumentType<Integer> {
         int result = reader.readInt();
         if (result < minimum) {
             reader.setCursor(start);
-            throw new CommandSyntaxException("Integer must not be less than " + minimum + ", found " + result, reader.getString(), start);
+            throw new CommandSyntaxException(result + " is below the lowest allowed value, " + minimum, reader.getString(), start);
         }
         if (result > maximum) {
             reader.setCursor(start);
-            throw new CommandSyntaxException("Integer must not be more than " + maximum + ", found " + result, reader.getString(), start);
+            throw new CommandSyntaxException(result + " is above the highest allowed value, " + maximum, reader.getString(), start);
         }
         return result;
     }

@@ -19,9 +19,9 @@ public class CommandContext<S> {
     @SuppressWarnings("unchecked")
     public <V> V getArgument(String name, Class<V> clazz) {
         Object value = arguments.get(name);
-        if (value == null) throw new IllegalArgumentException("No such argument '" + name + "' exists on this command");
+        if (value == null) throw new IllegalArgumentException("The command has no argument " + name);
         Class<?> boxed = clazz == int.class ? Integer.class : clazz;
-        if (!boxed.isInstance(value)) throw new IllegalArgumentException("Argument '" + name + "' is defined as " + value.getClass().getSimpleName() + ", not " + clazz);
+        if (!boxed.isInstance(value)) throw new IllegalArgumentException("The argument " + name + " is a " + value.getClass().getSimpleName() + ", not a " + clazz);
         return (V) value;
     }
 }

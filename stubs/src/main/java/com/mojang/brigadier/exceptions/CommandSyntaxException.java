@@ -16,6 +16,6 @@ public class CommandSyntaxException extends Exception {
     @Override
     public String getMessage() {
         if (input == null || cursor < 0) return getRawMessage();
-        return getRawMessage() + " at position " + cursor + ": " + input.substring(0, Math.min(cursor, input.length())) + "<--[HERE]";
+        return getRawMessage() + " (after '" + input.substring(0, Math.min(cursor, input.length())) + "')";
     }
 }

@@ -25,8 +25,8 @@ public class ArgumentCommandNode<S, T> extends CommandNode<S> {
         int start = reader.getCursor();
         T value = type.parse(reader);
         if (reader.canRead() && reader.peek() != ' ')
-            throw new CommandSyntaxException("Expected whitespace to end one argument, but found trailing data", reader.getString(), reader.getCursor());
-        if (value == null) throw new CommandSyntaxException("Invalid argument " + name, reader.getString(), start);
+            throw new CommandSyntaxException("Unexpected text after the argument", reader.getString(), reader.getCursor());
+        if (value == null) throw new CommandSyntaxException("Cannot read the argument " + name, reader.getString(), start);
         arguments.put(name, value);
     }
 }

@@ -29,7 +29,7 @@ public abstract class CommandNode<S> {
     public Collection<CommandNode<S>> getChildren() { return Collections.unmodifiableCollection(children.values()); }
 
     public void addChild(CommandNode<S> node) {
-        if (node instanceof RootCommandNode) throw new UnsupportedOperationException("Cannot add a RootCommandNode as a child to any other CommandNode");
+        if (node instanceof RootCommandNode) throw new UnsupportedOperationException("A root node cannot be a child");
         CommandNode<S> existing = children.get(node.getName());
         if (existing == null) {
             children.put(node.getName(), node);

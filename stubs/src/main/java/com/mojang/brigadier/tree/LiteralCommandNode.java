@@ -22,7 +22,7 @@ public class LiteralCommandNode<S> extends CommandNode<S> {
         int start = reader.getCursor();
         if (!reader.readUnquotedString().equals(literal)) {
             reader.setCursor(start);
-            throw new CommandSyntaxException("Expected literal " + literal, reader.getString(), start);
+            throw new CommandSyntaxException("Expected the word " + literal, reader.getString(), start);
         }
     }
 }
