@@ -2,7 +2,6 @@
 package net.minecraftforge.network;
 
 import java.util.concurrent.CompletableFuture;
-import net.minecraft.server.level.ServerPlayer;
 
 public class NetworkEvent {
     public static class Context {
@@ -10,7 +9,7 @@ public class NetworkEvent {
         private boolean packetHandled;
         private int workRun;
 
-        public Context(NetworkDirection direction, ServerPlayer sender) { this.direction = direction; }
+        public Context(NetworkDirection direction) { this.direction = direction; }
 
         public void setPacketHandled(boolean packetHandled) { this.packetHandled = packetHandled; }
 

@@ -17,8 +17,7 @@ public class RenderType extends RenderStateShard {
     public final VertexFormat.Mode mode;
     public final CompositeState state;
 
-    private RenderType(String name, VertexFormat format, VertexFormat.Mode mode, int bufferSize, boolean affectsCrumbling,
-                       boolean sortOnUpload, CompositeState state) {
+    private RenderType(String name, VertexFormat format, VertexFormat.Mode mode, CompositeState state) {
         super(name, () -> state.shards.forEach(RenderStateShard::setupRenderState),
                 () -> state.shards.forEach(RenderStateShard::clearRenderState));
         this.format = format;
@@ -28,7 +27,7 @@ public class RenderType extends RenderStateShard {
 
     public static RenderType m_173215_(String name, VertexFormat format, VertexFormat.Mode mode, int bufferSize,
                                        boolean affectsCrumbling, boolean sortOnUpload, CompositeState state) {
-        return new RenderType(name, format, mode, bufferSize, affectsCrumbling, sortOnUpload, state);
+        return new RenderType(name, format, mode, state);
     }
 
     public static RenderType m_110458_(ResourceLocation texture) {

@@ -15,6 +15,6 @@ public class DamageSources {
     public DamageSource m_269548_() { return new DamageSource(DamageTypes.LIGHTNING_BOLT); }
     public DamageSource onFire() { return new DamageSource(DamageTypes.ON_FIRE); }
     public DamageSource fellOutOfWorld() { return new DamageSource(DamageTypes.FELL_OUT_OF_WORLD); }
-    public DamageSource m_269525_(Entity trident, Entity owner) { return new DamageSource(DamageTypes.TRIDENT, trident, owner); }
-    public DamageSource arrow(Entity arrow, Entity owner) { return new DamageSource(DamageTypes.ARROW, arrow, owner); }
+    public DamageSource m_269525_(Entity trident, Entity owner) { return new DamageSource(DamageTypes.TRIDENT, owner); }
+    public DamageSource arrow(Entity arrow, Entity owner) { return new DamageSource(DamageTypes.ARROW, owner); }
 }

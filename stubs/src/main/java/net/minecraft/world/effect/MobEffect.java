@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEffect (not served here): a category, a colour, attribute modifiers and a tick hook.
+// Stand-in for Minecraft's MobEffect (not served here): attribute modifiers and a tick hook.
 package net.minecraft.world.effect;
 
 import java.util.LinkedHashMap;
@@ -11,12 +11,9 @@ import net.minecraft.world.entity.ai.attributes.AttributeMap;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 
 public class MobEffect {
-    private final MobEffectCategory category;
-    private final int color;
     private final Map<Attribute, AttributeModifier> attributeModifiers = new LinkedHashMap<>();
 
-    protected MobEffect(MobEffectCategory category, int color) { this.category = category; this.color = color; }
-
+    protected MobEffect(MobEffectCategory category, int color) {}
 
     public MobEffect m_19472_(Attribute attribute, String uuid, double amount, AttributeModifier.Operation operation) {
         attributeModifiers.put(attribute, new AttributeModifier(UUID.fromString(uuid), toString(), amount, operation));

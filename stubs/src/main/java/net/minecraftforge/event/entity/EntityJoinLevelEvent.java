@@ -7,8 +7,7 @@ import net.minecraft.world.level.Level;
 public class EntityJoinLevelEvent extends EntityEvent {
     private final Level level;
 
-    public EntityJoinLevelEvent(Entity entity, Level level) { this(entity, level, false); }
-    public EntityJoinLevelEvent(Entity entity, Level level, boolean loadedFromDisk) { super(entity); this.level = level; }
+    public EntityJoinLevelEvent(Entity entity, Level level) { super(entity); this.level = level; }
 
     public Level getLevel() { return level; }
 }

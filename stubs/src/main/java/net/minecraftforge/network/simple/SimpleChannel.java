@@ -29,7 +29,7 @@ public class SimpleChannel {
     private final Map<Class<?>, Message<?>> byType = new LinkedHashMap<>();
     private final List<Delivery> deliveries = new ArrayList<>();
 
-    public SimpleChannel(ResourceLocation name, Supplier<String> protocolVersion, Predicate<String> clientAcceptedVersions, Predicate<String> serverAcceptedVersions) {
+    public SimpleChannel(ResourceLocation name, Predicate<String> clientAcceptedVersions, Predicate<String> serverAcceptedVersions) {
         this.name = name;
         this.clientAcceptedVersions = clientAcceptedVersions;
         this.serverAcceptedVersions = serverAcceptedVersions;
@@ -62,7 +62,7 @@ public class SimpleChannel {
         Message<Object> in = (Message<Object>) byIndex.get((int) raw.readUnsignedByte());
         Object received = in.decoder().apply(new FriendlyByteBuf(raw));
         if (raw.isReadable()) throw new IllegalStateException("Message " + in.type().getName() + " left " + raw.readableBytes() + " bytes unread");
-        NetworkEvent.Context context = new NetworkEvent.Context(target.getDirection(), null);
+        NetworkEvent.Context context = new NetworkEvent.Context(target.getDirection());
         deliveries.add(new Delivery(target, msg, received, bytes, context));
         in.consumer().accept(received, () -> context);
     }

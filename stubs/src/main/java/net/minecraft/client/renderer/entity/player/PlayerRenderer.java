@@ -9,7 +9,7 @@ import net.minecraft.resources.ResourceLocation;
 
 public class PlayerRenderer extends LivingEntityRenderer<AbstractClientPlayer, PlayerModel<AbstractClientPlayer>> {
     public PlayerRenderer(EntityRendererProvider.Context context, boolean slim) {
-        super(context, new PlayerModel<>(PlayerModel.createLayer().m_171564_(), slim), 0.5F);
+        super(context, new PlayerModel<>(PlayerModel.createLayer().m_171564_()), 0.5F);
     }
 
     @Override public ResourceLocation m_5478_(AbstractClientPlayer player) { return player.getSkinTextureLocation(); }
