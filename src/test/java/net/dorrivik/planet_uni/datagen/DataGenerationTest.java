@@ -55,8 +55,9 @@ class DataGenerationTest {
         Set<String> blocks = ModBlocks.BLOCKS.getEntries().stream().map(block -> block.getId().m_135815_()).collect(Collectors.toSet());
         assertEquals(blocks, names("data/planet_uni/loot_tables/blocks"));
         assertEquals(blocks, names("assets/planet_uni/blockstates"));
+        Pattern modModel = Pattern.compile("\"model\":\"planet_uni:([^\"]+)");
         for (String block : blocks) {
-            Matcher model = Pattern.compile("\"model\":\"planet_uni:([^\"]+)").matcher(read("assets/planet_uni/blockstates/" + block).toString());
+            Matcher model = modModel.matcher(read("assets/planet_uni/blockstates/" + block).toString());
             while (model.find()) {
                 String file = "assets/planet_uni/models/" + model.group(1) + ".json";
                 assertTrue(Files.exists(out.resolve(file)) || DataGenerationTest.class.getResource("/" + file) != null, file);
