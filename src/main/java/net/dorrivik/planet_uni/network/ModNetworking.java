@@ -1,6 +1,9 @@
 package net.dorrivik.planet_uni.network;
 
+import java.util.Optional;
+
 import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.network.NetworkDirection;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.simple.SimpleChannel;
 
@@ -29,14 +32,16 @@ public final class ModNetworking {
                 AntimatterStormSyncPacket.class,
                 AntimatterStormSyncPacket::encode,
                 AntimatterStormSyncPacket::decode,
-                AntimatterStormSyncPacket::handle
+                AntimatterStormSyncPacket::handle,
+                Optional.of(NetworkDirection.PLAY_TO_CLIENT)
         );
         CHANNEL.registerMessage(
                 id++,
                 TotemOfUnicodeActivationPacket.class,
                 TotemOfUnicodeActivationPacket::encode,
                 TotemOfUnicodeActivationPacket::decode,
-                TotemOfUnicodeActivationPacket::handle
+                TotemOfUnicodeActivationPacket::handle,
+                Optional.of(NetworkDirection.PLAY_TO_CLIENT)
         );
     }
 }

@@ -6,6 +6,7 @@ import java.util.List;
 
 import host.ExampleHost;
 import net.dorrivik.planet_uni.client.AntimatterStormClient;
+import net.minecraftforge.network.PacketDistributor;
 import net.minecraftforge.network.simple.SimpleChannel;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -25,6 +26,8 @@ class ModNetworkingTest {
         assertTrue(AntimatterStormClient.isActive());
         assertEquals(100, AntimatterStormClient.getRemainingTicks());
         assertEquals(0.5F, AntimatterStormClient.getIntensity(0.0F), 1.0E-6F);
+        ModNetworking.CHANNEL.send(PacketDistributor.SERVER.noArg(), new AntimatterStormSyncPacket(false, 0, 0));
+        assertTrue(AntimatterStormClient.isActive());
     }
 
     @Test

@@ -7,18 +7,20 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.network.NetworkDirection;
 import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.PacketDistributor;
 
 public class SimpleChannel {
     public record Message<M>(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
-            BiConsumer<M, Supplier<NetworkEvent.Context>> consumer) {}
+            BiConsumer<M, Supplier<NetworkEvent.Context>> consumer, Optional<NetworkDirection> direction) {}
 
     public record Delivery(PacketDistributor.PacketTarget target, Object sent, Object received, int bytes, NetworkEvent.Context context) {}
 
@@ -42,11 +44,11 @@ public class SimpleChannel {
     public List<Delivery> getDeliveries() { return deliveries; }
 
     public <M> void registerMessage(int index, Class<M> messageType, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
-            BiConsumer<M, Supplier<NetworkEvent.Context>> messageConsumer) {
+            BiConsumer<M, Supplier<NetworkEvent.Context>> messageConsumer, Optional<NetworkDirection> networkDirection) {
         if (index < 0 || index > 255) throw new IllegalArgumentException("Message index " + index + " out of range");
         if (byIndex.containsKey(index)) throw new IllegalArgumentException("Message index " + index + " already used on " + name);
         if (byType.containsKey(messageType)) throw new IllegalArgumentException(messageType.getName() + " already registered on " + name);
-        Message<M> message = new Message<>(index, messageType, encoder, decoder, messageConsumer);
+        Message<M> message = new Message<>(index, messageType, encoder, decoder, messageConsumer, networkDirection);
         byIndex.put(index, message);
         byType.put(messageType, message);
     }
@@ -64,6 +66,6 @@ public class SimpleChannel {
         if (raw.isReadable()) throw new IllegalStateException("Message " + in.type().getName() + " left " + raw.readableBytes() + " bytes unread");
         NetworkEvent.Context context = new NetworkEvent.Context(target.getDirection());
         deliveries.add(new Delivery(target, msg, received, bytes, context));
-        in.consumer().accept(received, () -> context);
+        if (in.direction().map(target.getDirection()::equals).orElse(true)) in.consumer().accept(received, () -> context);
     }
 }
