@@ -135,7 +135,7 @@ public final class CrystalPoisonHeartOverlay {
                                      int absorption, boolean highlight, int guiTicks) {
         int maxHearts = Mth.m_14167_(maxHealth / 2.0F);
         int absorptionHearts = Mth.m_14167_(absorption / 2.0F);
-        int vanillaY = player.m_9236_().m_6106_().m_5466_() ? 9 : 0;
+        int vanillaY = player.m_9236_().m_6106_().m_5466_() ? 45 : 0;
         // Seeding from guiTicks keeps the jitter identical across frames within one tick.
         RandomSource random = RandomSource.m_216335_((long) guiTicks * 312871L);
 

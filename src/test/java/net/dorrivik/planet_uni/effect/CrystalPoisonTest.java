@@ -13,6 +13,7 @@ import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.PrimaryLevelData;
 import net.minecraftforge.client.event.RenderGuiOverlayEvent;
 import net.minecraftforge.client.gui.overlay.*;
 import net.minecraftforge.common.MinecraftForge;
@@ -23,6 +24,7 @@ class CrystalPoisonTest {
     private final ForgeGui gui = (ForgeGui) mc.f_91065_;
     private final MobEffect poison = ModEffects.CRYSTAL_POISON.get();
     private List<String> blits;
+    private GuiGraphics graphics;
 
     @BeforeAll
     static void boot() {
@@ -42,7 +44,7 @@ class CrystalPoisonTest {
     }
 
     private long frame(String texture) {
-        GuiGraphics graphics = new GuiGraphics();
+        graphics = new GuiGraphics();
         assertEquals(mc.f_91074_.m_21023_(poison), MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Pre(new Window(320, 240), graphics, 0.0F, VanillaGuiOverlay.PLAYER_HEALTH.type())));
         blits = graphics.blits.stream().map(b -> b.texture().m_135815_().substring(13) + " " + b.u() + " " + b.y()).toList();
         return blits.stream().filter(b -> b.startsWith(texture)).count();
@@ -73,6 +75,9 @@ class CrystalPoisonTest {
             frame("");
             for (int i = 0; i < 3; i++) gui.tick();
             assertEquals(10, frame("crystal_poison_full_heart_b"));
+            ((PrimaryLevelData) player.m_9236_().m_6106_()).setHardcore(true);
+            frame("");
+            assertEquals(List.of(45.0F), graphics.blits.stream().filter(b -> b.texture().m_135815_().endsWith("icons.png")).map(GuiGraphics.Blit::v).distinct().toList());
         } finally {
             net.minecraft.Util.clock = realClock;
         }

@@ -10,6 +10,7 @@ public class PrimaryLevelData implements ServerLevelData {
     @Override public void m_5565_(boolean raining) { this.raining = raining; }
     @Override public void m_5557_(boolean thundering) { this.thundering = thundering; }
     @Override public boolean m_5466_() { return hardcore; }
+    public void setHardcore(boolean hardcore) { this.hardcore = hardcore; }
     @Override public int m_6537_() { return clearWeatherTime; }
     @Override public void m_6393_(int t) { clearWeatherTime = t; }
     @Override public int m_6531_() { return rainTime; }
