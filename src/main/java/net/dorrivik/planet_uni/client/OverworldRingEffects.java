@@ -45,6 +45,9 @@ public final class OverworldRingEffects extends DimensionSpecialEffects.Overworl
     private static final float DAY_CLOUD_GB_TARGET = 0.015F;
     private static final float NIGHT_CLOUD_RED_TARGET = 3.2F;
     private static final float NIGHT_CLOUD_GB_TARGET = 0.12F;
+    private ClientLevel weatherHeldFor;
+    private float heldRainLevel;
+    private float heldThunderLevel;
 
     static {
         for (int z = 0; z < 32; ++z) {
@@ -145,20 +148,39 @@ public final class OverworldRingEffects extends DimensionSpecialEffects.Overworl
     public boolean renderSnowAndRain(ClientLevel level, int ticks, float partialTick, LightTexture lightTexture,
                                      double camX, double camY, double camZ) {
         if (!AntimatterStormClient.isActive()) {
+            releaseVanillaWeather(level);
             return false;
         }
 
         float storm = AntimatterStormClient.getIntensity(partialTick);
         if (!shouldUseCustomStormWeather(level, partialTick, storm)) {
+            releaseVanillaWeather(level);
             return false;
         }
 
         // Replace vanilla rain rendering for this frame and zero the vanilla rain and thunder levels.
+        // They are the server's, so they are held (a level above zero is a newer one from the
+        // server) and put back once the storm rain stops.
+        if (weatherHeldFor != level || level.m_46722_(1.0F) > 0.0F) {
+            heldRainLevel = level.m_46722_(1.0F);
+        }
+        if (weatherHeldFor != level || level.m_46661_(1.0F) > 0.0F) {
+            heldThunderLevel = level.m_46661_(1.0F);
+        }
+        weatherHeldFor = level;
         level.m_46734_(0.0F);
         level.m_46707_(0.0F);
         renderStormRain(level, ticks, partialTick, lightTexture, camX, camY, camZ, storm);
         AntimatterStormClient.markTintResetNeeded();
         return true;
+    }
+
+    private void releaseVanillaWeather(ClientLevel level) {
+        if (weatherHeldFor == level) {
+            level.m_46734_(heldRainLevel);
+            level.m_46707_(heldThunderLevel);
+        }
+        weatherHeldFor = null;
     }
 
     @Override

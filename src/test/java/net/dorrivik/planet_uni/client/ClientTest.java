@@ -203,6 +203,9 @@ class ClientTest {
         assertTrue(effects.tickRain(level, 20, mc.camera));
         assertEquals(100, level.particles.size());
         assertEquals(0.7F, level.sounds.get(0).volume());
+        AntimatterStormClient.update(false, 0, 0);
+        assertFalse(effects.renderSnowAndRain(level, 0, 0, new LightTexture(), 0.5, 64, 0.5));
+        assertEquals(1, level.m_46722_(1));
     }
 
     @Test
