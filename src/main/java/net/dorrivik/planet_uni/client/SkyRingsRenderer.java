@@ -186,7 +186,7 @@ public final class SkyRingsRenderer {
 			// Storm intensity blends the colour from plain dayBoost toward 2.2 times it in red and
 			// 0.02 times it in green and blue. At dayBoost 1.6 and full storm that is 3.52 red and
 			// 0.032 green and blue.
-			float redTarget = dayBoost * 2.2F;
+			float redTarget = dayBoost * STORM_RING_RED_BOOST;
 			float gbTarget = dayBoost * 0.02F;
 			float red = Mth.m_14179_(storm, dayBoost, redTarget);
 			float gb = Mth.m_14179_(storm, dayBoost, gbTarget);
@@ -242,7 +242,7 @@ public final class SkyRingsRenderer {
 			float dayTicks = (float) Math.floorMod(mc.f_91073_.m_46468_(), 24000L) + partialTick;
 			// Moves the tick 1000 toward 18000 around the day: 13000 reads as 14000 and 23000 as
 			// 22000.
-			float shiftedTicks = dayTicks >= 6000.0F && dayTicks < 18000.0F ? dayTicks + 1000.0F : dayTicks - 1000.0F;
+			float shiftedTicks = dayTicks >= 6000.0F && dayTicks < 18000.0F ? dayTicks + STAR_EXTENSION_TICKS : dayTicks - STAR_EXTENSION_TICKS;
 			float extendedBrightness = getStarBrightnessForTicks(shiftedTicks);
 			float vanillaBrightness = mc.f_91073_.m_104811_(partialTick);
 			// Only the part above the vanilla star brightness is drawn, so these stars add light
@@ -310,9 +310,9 @@ public final class SkyRingsRenderer {
 			buffer.m_166779_(VertexFormat.Mode.QUADS, DefaultVertexFormat.f_85814_);
 
 			for (int star = 0; star < 1500; star++) {
-				double x = (double) (random.m_188501_() * 2.0F - 1.0F);
-				double y = (double) (random.m_188501_() * 2.0F - 1.0F);
-				double z = (double) (random.m_188501_() * 2.0F - 1.0F);
+				double x = random.m_188501_() * 2.0F - 1.0F;
+				double y = random.m_188501_() * 2.0F - 1.0F;
+				double z = random.m_188501_() * 2.0F - 1.0F;
 				double size = 0.15F + random.m_188501_() * 0.1F;
 				double lengthSquared = x * x + y * y + z * z;
 				// Points outside the unit sphere are dropped so the directions stay even. Points
@@ -332,7 +332,7 @@ public final class SkyRingsRenderer {
 					double pitch = Math.atan2(Math.sqrt(x * x + z * z), y);
 					double sinPitch = Math.sin(pitch);
 					double cosPitch = Math.cos(pitch);
-					double rotation = random.m_188500_() * 3.141592653589793 * 2.0;
+					double rotation = random.m_188500_() * Math.PI * 2.0;
 					double sinRotation = Math.sin(rotation);
 					double cosRotation = Math.cos(rotation);
 
@@ -340,8 +340,8 @@ public final class SkyRingsRenderer {
 						// Since + binds before &, the corners come out as (-1,-1), (-1,1), (1,1),
 						// (1,-1) times size. That walks round the square in order, as QUADS mode
 						// needs.
-						double cornerX = ((double) (corner & 2) - 1.0) * size;
-						double cornerY = ((double) (corner + 1 & 2) - 1.0) * size;
+						double cornerX = ((corner & 2) - 1.0) * size;
+						double cornerY = ((corner + 1 & 2) - 1.0) * size;
 						double rotatedX = cornerX * cosRotation - cornerY * sinRotation;
 						double rotatedY = cornerY * cosRotation + cornerX * sinRotation;
 						double projectedY = rotatedX * sinPitch;
@@ -365,47 +365,47 @@ public final class SkyRingsRenderer {
 	private static void drawRingBand(BufferBuilder buffer) {
 		// The band is a cylinder of radius about 164.4 reaching to ±73.2, so seen from the centre
 		// its edges lie 24 degrees above and below level.
-		float halfAngle = (float) Math.toRadians(24.0);
+		float halfAngle = (float) Math.toRadians(BAND_HALF_ANGLE_DEG);
 		float cosLat = (float) Math.cos(halfAngle);
 		float sinLat = (float) Math.sin(halfAngle);
-		float yTop = sinLat * 180.0F;
-		float yBottom = -sinLat * 180.0F;
+		float yTop = sinLat * RADIUS;
+		float yBottom = -sinLat * RADIUS;
 
-		for (int i = 0; i < 256; i++) {
+		for (int i = 0; i < SEGMENTS; i++) {
 			// u falls from 1 to 0 as i grows and theta is 2π·u, so the texture wraps exactly once
 			// round the band with matching ends.
-			float u0 = 1.0F - (float) i / 256.0F;
-			float u1 = 1.0F - (float) (i + 1) / 256.0F;
-			float theta0 = (float) (6.283185307179586 * (double) u0);
-			float theta1 = (float) (6.283185307179586 * (double) u1);
-			float cos0 = (float) Math.cos((double) theta0);
-			float sin0 = (float) Math.sin((double) theta0);
-			float cos1 = (float) Math.cos((double) theta1);
-			float sin1 = (float) Math.sin((double) theta1);
-			float x0 = cos0 * cosLat * 180.0F;
-			float z0 = sin0 * cosLat * 180.0F;
-			float x1 = cos1 * cosLat * 180.0F;
-			float z1 = sin1 * cosLat * 180.0F;
-			// 89.25 truncates to 89, which is 0.35 of full alpha, the same as RING_ALPHA_HORIZON.
-			int alphaEquator = (int) (89.25F);
-			int alphaEdge = (int) (255.0F);
-			buffer.m_5483_((double) x0, 0.0, (double) z0).m_7421_(u0, 0.5F).m_6122_(255, 255, 255, alphaEquator)
+			float u0 = 1.0F - (float) i / SEGMENTS;
+			float u1 = 1.0F - (float) (i + 1) / SEGMENTS;
+			float theta0 = (float) (Math.PI * 2.0 * u0);
+			float theta1 = (float) (Math.PI * 2.0 * u1);
+			float cos0 = (float) Math.cos(theta0);
+			float sin0 = (float) Math.sin(theta0);
+			float cos1 = (float) Math.cos(theta1);
+			float sin1 = (float) Math.sin(theta1);
+			float x0 = cos0 * cosLat * RADIUS;
+			float z0 = sin0 * cosLat * RADIUS;
+			float x1 = cos1 * cosLat * RADIUS;
+			float z1 = sin1 * cosLat * RADIUS;
+			// 0.35 of 255 is 89.25, which truncates to 89.
+			int alphaEquator = (int) (RING_ALPHA_HORIZON * 255.0F);
+			int alphaEdge = (int) (RING_ALPHA_EDGE * 255.0F);
+			buffer.m_5483_(x0, 0.0, z0).m_7421_(u0, 0.5F).m_6122_(255, 255, 255, alphaEquator)
 					.m_5752_();
-			buffer.m_5483_((double) x1, 0.0, (double) z1).m_7421_(u1, 0.5F).m_6122_(255, 255, 255, alphaEquator)
+			buffer.m_5483_(x1, 0.0, z1).m_7421_(u1, 0.5F).m_6122_(255, 255, 255, alphaEquator)
 					.m_5752_();
-			buffer.m_5483_((double) x1, (double) yTop, (double) z1).m_7421_(u1, 0.0F).m_6122_(255, 255, 255, alphaEdge)
+			buffer.m_5483_(x1, yTop, z1).m_7421_(u1, 0.0F).m_6122_(255, 255, 255, alphaEdge)
 					.m_5752_();
-			buffer.m_5483_((double) x0, (double) yTop, (double) z0).m_7421_(u0, 0.0F).m_6122_(255, 255, 255, alphaEdge)
+			buffer.m_5483_(x0, yTop, z0).m_7421_(u0, 0.0F).m_6122_(255, 255, 255, alphaEdge)
 					.m_5752_();
 			// The lower quad mirrors the upper one, running from yBottom (v 1) back to the middle
 			// line (v 0.5).
-			buffer.m_5483_((double) x0, (double) yBottom, (double) z0).m_7421_(u0, 1.0F).m_6122_(255, 255, 255, alphaEdge)
+			buffer.m_5483_(x0, yBottom, z0).m_7421_(u0, 1.0F).m_6122_(255, 255, 255, alphaEdge)
 					.m_5752_();
-			buffer.m_5483_((double) x1, (double) yBottom, (double) z1).m_7421_(u1, 1.0F).m_6122_(255, 255, 255, alphaEdge)
+			buffer.m_5483_(x1, yBottom, z1).m_7421_(u1, 1.0F).m_6122_(255, 255, 255, alphaEdge)
 					.m_5752_();
-			buffer.m_5483_((double) x1, 0.0, (double) z1).m_7421_(u1, 0.5F).m_6122_(255, 255, 255, alphaEquator)
+			buffer.m_5483_(x1, 0.0, z1).m_7421_(u1, 0.5F).m_6122_(255, 255, 255, alphaEquator)
 					.m_5752_();
-			buffer.m_5483_((double) x0, 0.0, (double) z0).m_7421_(u0, 0.5F).m_6122_(255, 255, 255, alphaEquator)
+			buffer.m_5483_(x0, 0.0, z0).m_7421_(u0, 0.5F).m_6122_(255, 255, 255, alphaEquator)
 					.m_5752_();
 		}
 
@@ -423,7 +423,7 @@ public final class SkyRingsRenderer {
 			// The smoothstep 3a² − 2a³ eases both ends. An alpha of 0.5 stays 0.5, and the 1.1
 			// power then gives about 0.467.
 			alpha = alpha * alpha * (3.0F - 2.0F * alpha);
-			return (float) Math.pow((float) alpha, 1.100000023841858);
+			return (float) Math.pow(alpha, DARK_POWER);
 		}
 	}
 
@@ -436,7 +436,7 @@ public final class SkyRingsRenderer {
 			float day = Mth.m_14089_(time * 6.2831855F) * 0.5F + 0.5F;
 			day = Mth.m_14036_(day, 0.0F, 1.0F);
 			// This runs from 1.0 to 1.6 as the day factor goes from 0 to 1.
-			return 1.0F + day * 0.6F;
+			return 1.0F + day * RING_DAY_BRIGHTNESS;
 		}
 	}
 
@@ -506,11 +506,11 @@ public final class SkyRingsRenderer {
 			// The second moon crosses the sky once during the night, starting at tick 13000.
 			long offset = Math.floorMod(dayTime - 13000L, 24000L);
 			long cycleStart = dayTime - offset;
-			double elapsed = (double) dayTime - (double) cycleStart + (double) event.getPartialTick();
+			double elapsed = (double) dayTime - (double) cycleStart + event.getPartialTick();
 			// The second moon shows for 12000 ticks, from 13000 to 1000 of the next day, and turns
 			// one full circle from 390 to 750 degrees.
 			if (!(elapsed < 0.0) && !(elapsed > 12000.0)) {
-				float t = (float) (elapsed / (double) 12000.0F);
+				float t = (float) (elapsed / 12000.0);
 				t = Mth.m_14036_(t, 0.0F, 1.0F);
 				float cynAngle = 390.0F + t * 360.0F;
 				PoseStack cynStack = new PoseStack();
