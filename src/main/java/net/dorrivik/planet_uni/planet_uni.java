@@ -7,7 +7,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
 import net.minecraft.client.renderer.blockentity.HangingSignRenderer;
 import net.minecraft.client.renderer.blockentity.SignRenderer;
 import net.minecraft.client.renderer.entity.EntityRenderers;
-import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.resources.ResourceLocation;
@@ -253,10 +252,7 @@ public class planet_uni {
             // Otherwise the layer would only show for some skins.
             for (String skin : event.getSkins()) {
                 PlayerRenderer renderer = event.getSkin(skin);
-
-                // PlayerRenderer is a RenderLayerParent. The raw cast only satisfies the layer's
-                // generic constructor.
-                renderer.m_115326_(new CoscosmiasHeadLayer((RenderLayerParent) renderer));
+                renderer.m_115326_(new CoscosmiasHeadLayer(renderer));
             }
         }
     }

@@ -18,8 +18,7 @@ public class BensarRenderer extends MobRenderer<Bensar, BensarModel<Bensar>> {
 
     public BensarRenderer(EntityRendererProvider.Context context) {
         super(context, new BensarModel<>(context.m_174023_(BensarModel.LAYER_LOCATION)), 0.7F);
-        // The cast holds because super was just given a BensarModel.
-        adultModel = (BensarModel<Bensar>) this.f_115290_;
+        adultModel = this.f_115290_;
         babyModel = new BensarModel<>(context.m_174023_(BensarModel.BABY_LAYER_LOCATION), true);
     }
 

@@ -12,7 +12,6 @@ import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.level.block.Block;
 import net.dorrivik.planet_uni.block.ModBlocks;
 
 public class CoscosmiasHeadLayer extends RenderLayer<AbstractClientPlayer, PlayerModel<AbstractClientPlayer>> {
@@ -29,7 +28,7 @@ public class CoscosmiasHeadLayer extends RenderLayer<AbstractClientPlayer, Playe
                         float netHeadYaw, float headPitch) {
         // Draws only when the head-slot item matches the COSCOSMIAS block's item. Returning here,
         // before the push, keeps the push and pop paired.
-        if (!player.m_6844_(EquipmentSlot.HEAD).m_150930_(((Block) ModBlocks.COSCOSMIAS.get()).m_5456_())) {
+        if (!player.m_6844_(EquipmentSlot.HEAD).m_150930_(ModBlocks.COSCOSMIAS.get().m_5456_())) {
             return;
         }
 

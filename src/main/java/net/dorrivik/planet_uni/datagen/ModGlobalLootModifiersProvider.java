@@ -2,7 +2,6 @@ package net.dorrivik.planet_uni.datagen;
 
 import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 import net.minecraftforge.common.data.GlobalLootModifierProvider;
 import net.minecraftforge.common.loot.LootTableIdCondition;
@@ -24,10 +23,10 @@ public class ModGlobalLootModifiersProvider extends GlobalLootModifierProvider {
         // the vanilla jungle temple chest table only.
         add("anti_ingot_from_jungle_temples", new AddItemModifier(new LootItemCondition[] {
                 new LootTableIdCondition.Builder(new ResourceLocation("chests/jungle_temple")).m_6409_()
-        }, (Item) ModItems.ANTI_INGOT.get()));
+        }, ModItems.ANTI_INGOT.get()));
 
         add("anti_nugget_from_buried_treasures", new AddItemModifier(new LootItemCondition[] {
                 new LootTableIdCondition.Builder(new ResourceLocation("chests/buried_treasure")).m_6409_()
-        }, (Item) ModItems.ANTI_NUGGET.get()));
+        }, ModItems.ANTI_NUGGET.get()));
     }
 }

@@ -10,7 +10,6 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -19,10 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.entity.projectile.ItemSupplier;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.item.enchantment.Enchantments;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -51,14 +48,14 @@ public final class IklwaProjectile extends AbstractArrow implements ItemSupplier
     private double returnArcHeight;
 
     public IklwaProjectile(EntityType<? extends IklwaProjectile> type, Level level) {
-        super((EntityType) type, level);
+        super(type, level);
     }
 
     /**
      * Stores a copy of the thrown stack taken with m_41777_, not the caller's stack.
      */
     public IklwaProjectile(Level level, LivingEntity owner, ItemStack thrownStack) {
-        super((EntityType) ModEntities.IKLWA_PROJECTILE.get(), owner, level);
+        super(ModEntities.IKLWA_PROJECTILE.get(), owner, level);
         this.f_19804_.m_135381_(DATA_IKLWA, thrownStack.m_41777_());
         this.m_36781_(6.0D);
     }
@@ -125,14 +122,14 @@ public final class IklwaProjectile extends AbstractArrow implements ItemSupplier
             }
 
             // Crystal poison for 160 ticks at amplifier 0, attributed to the owner.
-            livingTarget.m_147207_(new MobEffectInstance((MobEffect) ModEffects.CRYSTAL_POISON.get(), 160, 0), owner);
+            livingTarget.m_147207_(new MobEffectInstance(ModEffects.CRYSTAL_POISON.get(), 160, 0), owner);
         }
 
         this.m_5496_(SoundEvents.f_12514_, 1.0F, 1.0F);
 
         // Returning skips the velocity damping below, since startReturning zeroes the velocity
         // itself.
-        if (EnchantmentHelper.m_44843_((Enchantment) ModEnchantments.REBOUND.get(), this.getStoredItem()) > 0) {
+        if (EnchantmentHelper.m_44843_(ModEnchantments.REBOUND.get(), this.getStoredItem()) > 0) {
             this.startReturning();
             return;
         }
@@ -222,7 +219,7 @@ public final class IklwaProjectile extends AbstractArrow implements ItemSupplier
             this.m_9236_().m_6263_(
                     null,
                     this.m_20185_(), this.m_20186_(), this.m_20189_(),
-                    (SoundEvent) ModSounds.IKLWA_AIR_SWING.get(),
+                    ModSounds.IKLWA_AIR_SWING.get(),
                     SoundSource.PLAYERS,
                     0.7F,
                     0.9F + this.f_19796_.m_188501_() * 0.2F
@@ -302,7 +299,7 @@ public final class IklwaProjectile extends AbstractArrow implements ItemSupplier
         ItemStack stack = this.f_19804_.m_135370_(DATA_IKLWA);
         // Never returns an empty stack. An empty synced value, such as the default from m_8097_,
         // becomes a new IKLWA stack.
-        return stack.m_41619_() ? new ItemStack((ItemLike) ModItems.IKLWA.get()) : stack;
+        return stack.m_41619_() ? new ItemStack(ModItems.IKLWA.get()) : stack;
     }
 
     @Override
@@ -336,7 +333,7 @@ public final class IklwaProjectile extends AbstractArrow implements ItemSupplier
         super.m_7378_(tag);
         this.f_19804_.m_135381_(DATA_IKLWA, tag.m_128425_("Iklwa", 10)
                 ? ItemStack.m_41712_(tag.m_128469_("Iklwa"))
-                : new ItemStack((ItemLike) ModItems.IKLWA.get()));
+                : new ItemStack(ModItems.IKLWA.get()));
         this.dealtDamage = tag.m_128471_("DealtDamage");
         this.f_19804_.m_135381_(DATA_RETURNING, tag.m_128471_("Returning"));
         this.returnTick = tag.m_128451_("ReturnTick");

@@ -62,7 +62,7 @@ public class OlculumusBoatItem extends Item {
                 Vec3 vec3 = player.m_146892_();
 
                 for(Entity entity : list) {
-                    AABB aabb = entity.m_20191_().m_82400_((double)entity.m_6143_());
+                    AABB aabb = entity.m_20191_().m_82400_(entity.m_6143_());
                     // If the point from m_146892_ lies inside any of those boxes, grown by each
                     // entity's m_6143_ value, use passes and no boat is placed.
                     if (aabb.m_82390_(vec3)) {
