@@ -76,14 +76,14 @@ public final class AntimatterLightningRenderer extends EntityRenderer<LightningB
         float z = 0.0F;
         // Both random sources start from this seed, so the bolt keeps the same shape every frame.
         long seed = bolt.f_20859_;
-        float[] shrinkX = new float[8];
-        float[] shrinkZ = new float[8];
+        float[] offsetX = new float[8];
+        float[] offsetZ = new float[8];
         RandomSource random = RandomSource.m_216335_(seed);
-        // Works from the top down. shrinkX[i] holds the summed offsets of the steps above i, with
-        // shrinkX[7] = 0. After the loop, x and z hold the total drift.
+        // Works from the top down. offsetX[i] holds the summed offsets of the steps above i, with
+        // offsetX[7] = 0. After the loop, x and z hold the total drift.
         for (int i = 7; i >= 0; --i) {
-            shrinkX[i] = x;
-            shrinkZ[i] = z;
+            offsetX[i] = x;
+            offsetZ[i] = z;
             x += (float)(random.m_188503_(11) - 5);
             z += (float)(random.m_188503_(11) - 5);
         }
@@ -128,10 +128,10 @@ public final class AntimatterLightningRenderer extends EntityRenderer<LightningB
                 }
 
                 // The trunk starts at -x, -z. It must run first and draw offsets exactly like the
-                // loop above, so it retraces shrinkX and ends at 0, 0, the bolt's own position.
+                // loop above, so it retraces offsetX and ends at 0, 0, the bolt's own position.
                 // Each branch starts where the trunk passes its segmentEnd.
-                float px = shrinkX[segmentEnd] - x;
-                float pz = shrinkZ[segmentEnd] - z;
+                float px = offsetX[segmentEnd] - x;
+                float pz = offsetZ[segmentEnd] - z;
 
                 for (int idx = segmentEnd; idx >= segmentStart; --idx) {
                     float prevX = px;
@@ -184,17 +184,17 @@ public final class AntimatterLightningRenderer extends EntityRenderer<LightningB
      * The lower edge sits at x0, z0 with width2 and the upper edge at x1, z1 with width. Alpha is
      * fixed at 0.3.
      */
-    private static void quad(Matrix4f matrix, VertexConsumer vc, float x0, float z0, int y0,
+    private static void quad(Matrix4f matrix, VertexConsumer vc, float x0, float z0, int idx,
                              float x1, float z1, float red, float green, float blue,
                              float width, float width2, boolean signX0, boolean signZ0,
                              boolean signX1, boolean signZ1) {
-        vc.m_252986_(matrix, x0 + (signX0 ? width2 : -width2), (float)(y0 * 16), z0 + (signZ0 ? width2 : -width2))
+        vc.m_252986_(matrix, x0 + (signX0 ? width2 : -width2), (float)(idx * 16), z0 + (signZ0 ? width2 : -width2))
                 .m_85950_(red, green, blue, 0.3F).m_5752_();
-        vc.m_252986_(matrix, x1 + (signX0 ? width : -width), (float)((y0 + 1) * 16), z1 + (signZ0 ? width : -width))
+        vc.m_252986_(matrix, x1 + (signX0 ? width : -width), (float)((idx + 1) * 16), z1 + (signZ0 ? width : -width))
                 .m_85950_(red, green, blue, 0.3F).m_5752_();
-        vc.m_252986_(matrix, x1 + (signX1 ? width : -width), (float)((y0 + 1) * 16), z1 + (signZ1 ? width : -width))
+        vc.m_252986_(matrix, x1 + (signX1 ? width : -width), (float)((idx + 1) * 16), z1 + (signZ1 ? width : -width))
                 .m_85950_(red, green, blue, 0.3F).m_5752_();
-        vc.m_252986_(matrix, x0 + (signX1 ? width2 : -width2), (float)(y0 * 16), z0 + (signZ1 ? width2 : -width2))
+        vc.m_252986_(matrix, x0 + (signX1 ? width2 : -width2), (float)(idx * 16), z0 + (signZ1 ? width2 : -width2))
                 .m_85950_(red, green, blue, 0.3F).m_5752_();
     }
 }
