@@ -305,8 +305,8 @@ public class ModBlocks {
                 public VoxelShape m_5940_(BlockState pState, BlockGetter pLevel, BlockPos pPos, CollisionContext pContext) {
                     // Offset vector for this state at this position. Each of its three components
                     // shifts the box along one axis.
-                    Vec3 vector3d = pState.m_60824_(pLevel, pPos);
-                    return SMALL_SHAPE.m_83216_(vector3d.f_82479_, vector3d.f_82480_, vector3d.f_82481_);
+                    Vec3 offset = pState.m_60824_(pLevel, pPos);
+                    return SMALL_SHAPE.m_83216_(offset.f_82479_, offset.f_82480_, offset.f_82481_);
                 }
             });
 

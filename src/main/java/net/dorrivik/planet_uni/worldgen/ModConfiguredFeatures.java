@@ -43,7 +43,7 @@ public class ModConfiguredFeatures {
         RuleTest stoneReplaceable = new TagMatchTest(BlockTags.f_144266_);
         RuleTest deepslateReplaceables = new TagMatchTest(BlockTags.f_144267_);
 
-        List<OreConfiguration.TargetBlockState> AntiOres = List.of(OreConfiguration.m_161021_(stoneReplaceable,
+        List<OreConfiguration.TargetBlockState> antiOreTargets = List.of(OreConfiguration.m_161021_(stoneReplaceable,
                         ModBlocks.ANTI_ORE.get().m_49966_()), OreConfiguration.m_161021_(deepslateReplaceables,
                         ModBlocks.DEEPSLATE_ANTI_ORE.get().m_49966_()));
         // Both targets place BOROCK, so stone and deepslate are replaced by the same block.
@@ -57,7 +57,7 @@ public class ModConfiguredFeatures {
 
         // The integer passed to OreConfiguration is the vein size: 8 here and 33 for borock and
         // virekenor.
-        register(context, ANTI_ORE_KEY, Feature.f_65731_, new OreConfiguration(AntiOres, 8));
+        register(context, ANTI_ORE_KEY, Feature.f_65731_, new OreConfiguration(antiOreTargets, 8));
         // ModFeatures.register must already have run on the mod bus, because get() resolves the
         // deferred entry when bootstrap runs.
         register(context, BOROCK_KEY, ModFeatures.BOROCK_WITH_ROND_STONE.get(), new OreConfiguration(borockTargets, 33));

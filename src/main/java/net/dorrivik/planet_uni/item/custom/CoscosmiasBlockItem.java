@@ -38,17 +38,17 @@ public class CoscosmiasBlockItem extends BlockItem implements Equipable {
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         ItemStack itemstack = player.m_21120_(hand);
-        ItemStack itemstack1 = player.m_6844_(EquipmentSlot.HEAD);
+        ItemStack headStack = player.m_6844_(EquipmentSlot.HEAD);
         // An occupied head slot fails the use and leaves both the worn and the held stacks
         // untouched.
-        if (itemstack1.m_41619_()) {
+        if (headStack.m_41619_()) {
             // Equipment and stack changes happen only when f_46443_ is false; the result below
             // still reports success either way.
             if (!level.f_46443_) {
                 // A copy cut to one item is worn, so the rest of the held stack stays in hand.
-                ItemStack itemstack2 = itemstack.m_41777_();
-                itemstack2.m_41764_(1);
-                player.m_8061_(EquipmentSlot.HEAD, itemstack2);
+                ItemStack wornStack = itemstack.m_41777_();
+                wornStack.m_41764_(1);
+                player.m_8061_(EquipmentSlot.HEAD, wornStack);
                 // With f_35937_ set the held stack keeps its count.
                 if (!player.m_150110_().f_35937_) {
                     itemstack.m_41774_(1);

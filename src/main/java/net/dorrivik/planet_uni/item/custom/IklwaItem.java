@@ -117,7 +117,7 @@ public final class IklwaItem extends Item implements Vanishable {
         // Damage, spawning, sound and stack removal happen only when f_46443_ is false; the stat
         // below is awarded on both sides.
         if (!level.f_46443_) {
-            stack.m_41622_(1, player, player1 -> player1.m_21190_(user.m_7655_()));
+            stack.m_41622_(1, player, thrower -> thrower.m_21190_(user.m_7655_()));
             IklwaProjectile proj = new IklwaProjectile(level, player, stack);
             proj.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, THROW_POWER, 1.0F);
             // Matches the stack being kept below, so such a throw leaves no extra spear to
@@ -141,7 +141,7 @@ public final class IklwaItem extends Item implements Vanishable {
 
     @Override
     public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
-        stack.m_41622_(1, attacker, player -> player.m_21166_(EquipmentSlot.MAINHAND));
+        stack.m_41622_(1, attacker, entity -> entity.m_21166_(EquipmentSlot.MAINHAND));
         return true;
     }
 
@@ -149,7 +149,7 @@ public final class IklwaItem extends Item implements Vanishable {
     public boolean m_6813_(ItemStack stack, Level level, BlockState state, BlockPos pos, LivingEntity miner) {
         // Blocks with a value of 0 here cost nothing; any other block costs 2.
         if (state.m_60800_(level, pos) != 0.0F) {
-            stack.m_41622_(2, miner, player -> player.m_21166_(EquipmentSlot.MAINHAND));
+            stack.m_41622_(2, miner, entity -> entity.m_21166_(EquipmentSlot.MAINHAND));
         }
         return true;
     }

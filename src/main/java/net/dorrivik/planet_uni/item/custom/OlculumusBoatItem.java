@@ -59,13 +59,13 @@ public class OlculumusBoatItem extends Item {
             // Looks for entities in a box reaching 5 blocks along the look vector, padded by 1.
             List<Entity> list = level.m_6249_(player, player.m_20191_().m_82369_(look.m_82490_(5.0D)).m_82400_(1.0D), ENTITY_PREDICATE);
             if (!list.isEmpty()) {
-                Vec3 vec3 = player.m_146892_();
+                Vec3 eyePosition = player.m_146892_();
 
                 for(Entity entity : list) {
                     AABB aabb = entity.m_20191_().m_82400_(entity.m_6143_());
                     // If the point from m_146892_ lies inside any of those boxes, grown by each
                     // entity's m_6143_ value, use passes and no boat is placed.
-                    if (aabb.m_82390_(vec3)) {
+                    if (aabb.m_82390_(eyePosition)) {
                         return InteractionResultHolder.m_19098_(itemstack);
                     }
                 }
@@ -104,12 +104,12 @@ public class OlculumusBoatItem extends Item {
     }
 
     private Boat createBoat(Level level, HitResult hitResult) {
-        Vec3 vec3 = hitResult.m_82450_();
+        Vec3 hitLocation = hitResult.m_82450_();
 
         // hasChest alone picks the entity type; the boat is placed at the hit location.
         Boat boat = this.hasChest ? ModEntities.OLCULUMUS_CHEST_BOAT.get().m_20615_(level) : ModEntities.OLCULUMUS_BOAT.get().m_20615_(level);
         if (boat != null) {
-            boat.m_6034_(vec3.f_82479_, vec3.f_82480_, vec3.f_82481_);
+            boat.m_6034_(hitLocation.f_82479_, hitLocation.f_82480_, hitLocation.f_82481_);
         }
 
         return boat;
