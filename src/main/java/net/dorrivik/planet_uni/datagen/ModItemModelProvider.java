@@ -176,10 +176,10 @@ public class ModItemModelProvider extends ItemModelProvider {
     /**
      * Saplings use their block texture as a flat item sprite.
      */
-    private ItemModelBuilder saplingItem(RegistryObject<Block> item) {
-        return withExistingParent(item.getId().m_135815_(),
+    private ItemModelBuilder saplingItem(RegistryObject<Block> block) {
+        return withExistingParent(block.getId().m_135815_(),
                 new ResourceLocation("item/generated")).texture("layer0",
-                new ResourceLocation("planet_uni", "block/" + item.getId().m_135815_()));
+                new ResourceLocation("planet_uni", "block/" + block.getId().m_135815_()));
     }
 
     private ItemModelBuilder simpleItem(RegistryObject<Item> item) {
@@ -323,9 +323,9 @@ public class ModItemModelProvider extends ItemModelProvider {
                         "block/" + ForgeRegistries.BLOCKS.getKey(baseBlock.get()).m_135815_()));
     }
 
-    private ItemModelBuilder simpleBlockItem(RegistryObject<Block> item) {
-        return withExistingParent(item.getId().m_135815_(),
+    private ItemModelBuilder simpleBlockItem(RegistryObject<Block> block) {
+        return withExistingParent(block.getId().m_135815_(),
                 new ResourceLocation("item/generated")).texture("layer0",
-                new ResourceLocation("planet_uni", "item/" + item.getId().m_135815_()));
+                new ResourceLocation("planet_uni", "item/" + block.getId().m_135815_()));
     }
 }

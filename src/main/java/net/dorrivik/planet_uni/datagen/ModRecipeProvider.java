@@ -331,9 +331,9 @@ public class ModRecipeProvider extends RecipeProvider implements IConditionBuild
      * that serializer. Using both for one result and ingredient would produce the same id twice.
      */
     protected static void m_246272_(Consumer<FinishedRecipe> pFinishedRecipeConsumer, List<ItemLike> pIngredients,
-                                      RecipeCategory pCategory, ItemLike pResult, float pExperience, int pCookingTIme, String pGroup) {
+                                      RecipeCategory pCategory, ItemLike pResult, float pExperience, int pCookingTime, String pGroup) {
         m_245809_(pFinishedRecipeConsumer, RecipeSerializer.f_44091_, pIngredients, pCategory, pResult,
-                pExperience, pCookingTIme, pGroup, "_from_smelting");
+                pExperience, pCookingTime, pGroup, "_from_smelting");
     }
 
     /**

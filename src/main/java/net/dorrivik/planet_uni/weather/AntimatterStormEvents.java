@@ -67,7 +67,7 @@ import net.dorrivik.planet_uni.network.AntimatterStormSyncPacket;
 public final class AntimatterStormEvents {
     private static final int DEFAULT_MIN_TICKS = 20 * 60 * 5; // 5 minutes
     private static final int DEFAULT_MAX_TICKS = 20 * 60 * 10; // 10 minutes
-    private static final int RARE_CHANCE = 20 * 60 * 200; // ~200 minutes average (chance to start per tick)
+    private static final int STORM_START_CHANCE = 20 * 60 * 200; // ~200 minutes average (chance to start per tick)
     private static final int FADE_TICKS = 200;
     private static final int LIGHTNING_CHANCE = 200;
     private static final int PURPLE_LIGHTNING_CHANCE = 20;
@@ -157,7 +157,7 @@ public final class AntimatterStormEvents {
         } else {
             // The odds are 1 in 240000 per tick. At 1200 ticks a minute that averages one start
             // every 200 minutes.
-            if (level.m_213780_().m_188503_(RARE_CHANCE) == 0) {
+            if (level.m_213780_().m_188503_(STORM_START_CHANCE) == 0) {
                 // Gives 6000 to 12000 ticks, that is 5 to 10 minutes. The +1 makes 12000
                 // reachable.
                 int duration = DEFAULT_MIN_TICKS + level.m_213780_().m_188503_(DEFAULT_MAX_TICKS - DEFAULT_MIN_TICKS + 1);
