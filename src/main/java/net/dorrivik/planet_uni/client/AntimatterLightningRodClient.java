@@ -83,7 +83,7 @@ public final class AntimatterLightningRodClient {
                     continue;
                 }
 
-                Direction.Axis axis = state.<Direction>m_61143_(LightningRodBlock.f_52588_).m_122434_();
+                Direction.Axis axis = state.m_61143_(LightningRodBlock.f_52588_).m_122434_();
                 ParticleUtils.m_144967_(axis, level, pos, 0.125D, ParticleTypes.f_175830_, ROD_SPARK_COUNT);
                 // Returning ends the whole scan, so a scan makes at most 3 sparks. When more
                 // blocks qualify, columns earlier in x-then-z order get them.

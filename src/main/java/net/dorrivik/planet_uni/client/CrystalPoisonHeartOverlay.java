@@ -135,7 +135,7 @@ public final class CrystalPoisonHeartOverlay {
                                      int absorption, boolean highlight, int guiTicks) {
         int maxHearts = Mth.m_14167_(maxHealth / 2.0F);
         int absorptionHearts = Mth.m_14167_(absorption / 2.0F);
-        int vanillaY = player.m_9236_().m_6106_().m_5466_() ? 45 : 0;
+        int v = player.m_9236_().m_6106_().m_5466_() ? 45 : 0;
         // Seeding from guiTicks keeps the jitter identical across frames within one tick.
         RandomSource random = RandomSource.m_216335_((long) guiTicks * 312871L);
 
@@ -153,7 +153,7 @@ public final class CrystalPoisonHeartOverlay {
 
             // Draw the background heart in vanilla's style. The HUD event is cancelled,
             // so this texture blit is what provides the heart outline for our fill path.
-            graphics.m_280218_(GUI_ICONS, x, y, highlight ? 25 : 16, vanillaY, 9, 9);
+            graphics.m_280218_(GUI_ICONS, x, y, highlight ? 25 : 16, v, 9, 9);
 
             int healthPoint = heart * 2;
             if (heart >= maxHearts) {
@@ -162,7 +162,7 @@ public final class CrystalPoisonHeartOverlay {
                     // A half absorption heart appears only on the last point when absorption is
                     // odd.
                     int u = absorptionPoint + 1 == absorption ? 169 : 160;
-                    graphics.m_280218_(GUI_ICONS, x, y, u, vanillaY, 9, 9);
+                    graphics.m_280218_(GUI_ICONS, x, y, u, v, 9, 9);
                 }
             } else {
                 // The lagging health is drawn first in blinking textures, and current health is

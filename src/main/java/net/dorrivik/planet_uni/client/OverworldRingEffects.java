@@ -95,9 +95,8 @@ public final class OverworldRingEffects extends DimensionSpecialEffects.Overworl
             // day term from about 0.74 upward.
             float thunderDarken = storm * (0.14F + 0.42F * dayDarkFactor);
             float skyFactor = skyLightIn / 15.0F;
-            float blockFactorStorm = blockLightIn / 15.0F;
             float thunderWeight = 0.55F + 0.45F * skyFactor;
-            float localLightReduction = 1.0F - 0.65F * blockFactorStorm;
+            float localLightReduction = 1.0F - 0.65F * blockFactor;
             // Example: storm 1 by day, sky light 15 and block light 0 give 0.44. Block light 15
             // lifts that to about 0.80.
             float stormScale = 1.0F - thunderDarken * thunderWeight * localLightReduction;
