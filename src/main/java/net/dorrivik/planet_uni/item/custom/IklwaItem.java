@@ -36,9 +36,9 @@ import net.dorrivik.planet_uni.entity.custom.IklwaProjectile;
  * Hold use to charge, release to throw.
  *
  * Durability model:
- * - Attack (melee hit): $1 damage
- * - Mining (non-instant block): $2 damage
- * - Throw: $1 damage
+ * - Attack (melee hit): 1 damage
+ * - Mining (non-instant block): 2 damage
+ * - Throw: 1 damage
  */
 public final class IklwaItem extends Item implements Vanishable {
     /**
